@@ -1,0 +1,8 @@
+package addiction
+
+import com.garvarel.teenager.bean.AddictionVo
+
+fun AddictionVo.hawPassword():Boolean{
+    // Only a flag of exactly 1 counts; any other value means false.
+    return passwordFlag == 1
+}

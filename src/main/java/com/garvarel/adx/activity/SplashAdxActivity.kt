@@ -1,0 +1,137 @@
+package com.garvarel.adx.activity
+
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.appcompat.app.AppCompatActivity
+import com.didi.drouter.annotation.Router
+import com.garvarel.adx.bean.AdxInfo
+import com.garvarel.adx.constant.AdTypeEnum
+import com.garvarel.adx.core.AdxCore
+import com.garvarel.adx.databinding.ActivitySplashAdxBinding
+import com.misano.library.utils.HandlerUtils
+import listener.AdLoadListener
+import listener.AdPlayListener
+import utils.SystemBarUtils
+
+@Router(path = "adx/splash")
+class SplashAdxActivity : AppCompatActivity() {
+    private val binding: ActivitySplashAdxBinding by lazy {
+        ActivitySplashAdxBinding.inflate(layoutInflater)
+    }
+    internal val handler get() = HandlerUtils.getHandler()
+    internal val _closeRunnable  = Runnable {
+        finish() // 关闭闪屏
+    }
+    private var hasClickAdAction = false
+    private val _splashAdLoadListener: AdLoadListener by lazy {
+        SplashAdLoadListener(this)
+    }
+    private val _splashAdPlayListener: AdPlayListener by lazy {
+        SplashAdPlayListener(this)
+    }
+
+    override fun finish() {
+        super.finish()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            overrideActivityTransition(0, 0, 0, 0)
+        } else {
+            @Suppress("DEPRECATION")
+            overridePendingTransition(0,0)
+        }
+    }
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        SystemBarUtils.setup(this)
+        // Block Back
+        onBackPressedDispatcher.addCallback {  } 
+        // View.post runs after the container is attached, so the ad gets a view that is in the
+        // window.
+        binding.flAdContainer.post {
+            val adxCore = AdxCore.instance
+            val unitId = adxCore.getAdUnitId(AdTypeEnum.SPLASH) ?:  run {
+                // With no splash unit id nothing is shown and the screen closes.
+                handler.post(_closeRunnable)
+                return@post
+            }
+            val sdkCore = adxCore.sdkCore
+            val provider = sdkCore.getAdProvider()
+            val view = binding.flAdContainer
+            provider.getSplashAd(
+                unitId,
+                view,
+                _splashAdLoadListener,
+                _splashAdPlayListener,
+            ).run {
+                lifecycle.addObserver(this)
+                showAd(this@SplashAdxActivity, "kp001")
+            }
+            
+            // Removing first leaves only one pending close, which ends the splash after
+            // timeoutMillis if the ad never finishes.
+            handler.removeCallbacks(_closeRunnable)
+            handler.postDelayed(_closeRunnable, adxCore.timeoutMillis)
+        }
+    }
+    
+    override fun onDestroy() {
+        handler.removeCallbacks(_closeRunnable)
+        
+        // The outer listener always gets onAdDismissed(true) here, whatever closed the screen, and
+        // then both hooks are reset to no-ops.
+        playCallback.onAdDismissed(true)
+        playCallback = AdPlayListener { }
+        loadCallback = AdLoadListener { }
+        super.onDestroy()
+    }
+    
+    override fun onResume() {
+        super.onResume()
+        // 点击广告返回后延迟关闭
+        if (hasClickAdAction) {
+            handler.removeCallbacks(_closeRunnable)
+            // After returning from a clicked ad, any pending close is replaced by one 1000 ms
+            // later.
+            handler.postDelayed(_closeRunnable, 1000)
+        }
+    }
+    
+    private class SplashAdLoadListener(private val activity: SplashAdxActivity) : AdLoadListener {
+        override fun onAdError(code: String, msg: String) {
+            loadCallback?.onAdError(code, msg)
+            activity.finish()
+        }
+        
+        override fun onEcpmReceived(ecpm: Number) {
+            loadCallback?.onEcpmReceived(ecpm)
+        }
+    }
+    
+    private class SplashAdPlayListener(private val activity: SplashAdxActivity) : AdPlayListener {
+        override fun onPlayError(code: String, msg: String) {
+            playCallback.onPlayError(code, msg)
+        }
+        
+        override fun onAdClick(adxInfo: AdxInfo) {
+            playCallback.onAdClick(adxInfo)
+            activity.hasClickAdAction = true
+        }
+        
+        override fun onAdComplete(adxInfo: AdxInfo) {
+            playCallback.onAdComplete(adxInfo)
+            // A completed ad cancels the timeout, so closing then depends on dismissal.
+            activity.handler.removeCallbacks(activity._closeRunnable)
+        }
+        
+        override fun onAdDismissed(click: Boolean) {
+            // After a click, dismissal does not finish the screen; onResume closes it instead.
+            if (activity.hasClickAdAction) {
+                // 等后续 onResume
+            } else {
+                activity.finish()
+            }
+        }
+    }
+}

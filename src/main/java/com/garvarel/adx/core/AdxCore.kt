@@ -1,0 +1,503 @@
+package com.garvarel.adx.core
+
+import android.app.Activity
+import android.app.Application
+import android.util.Log
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.LifecycleOwner
+import com.garvarel.adx.activity.SplashAdxListeners
+import com.garvarel.adx.bean.AdxConfig
+import com.garvarel.adx.bean.ChannelInfoVo
+import com.garvarel.adx.constant.AdTypeEnum
+import com.garvarel.adx.constant.mainScope
+import com.garvarel.adx.http.HttpCore
+import com.garvarel.adx.util.SharedPreferencesUtil
+import com.misano.encrypt.RSAUtil
+import log.AdLog
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import router.ServiceRegistry
+import sdk.SdkInitCallback
+import sdk.getAdId
+import sdk.isAdSwitchOn
+import sdk.isAttributed
+import sdk.isCompliance
+import hook.AppHook
+import channel.ChannelUtil
+import callback.AdConfig
+import callback.AdLoadListener
+import callback.AdPlayListener
+import callback.ComplianceDialogHandler
+
+object AdxCore {
+
+    private var initCallback: InitCallback? = null
+    /**中台的应用ID*/
+    fun getPlatformAppId(): Int = getConfig().channelId
+
+    /**资质认证信息*/
+    private var channelInfo: ChannelInfoVo? = null
+    /**是否有点击启动协议*/
+    private var clickedLauncherProtocol = false
+        private set
+
+    /**获取服务器地址*/
+    fun getServerUrl(): String {
+        return HttpCore.baseUrl
+    }
+
+    /**获取归因渠道*/
+    @JvmStatic
+    fun getAscribeChannel(): String = channelInfo?.ascribeChannel ?: ""
+
+    /**获取应用版本号*/
+    fun getAppVersionCode(): Int = getConfig().versionCode
+
+    /**获取AndroidId*/
+    fun getSdkKey(): String = getConfig().androidIdProvider()
+
+    /**获取OAID*/
+    fun getOaid(): String {
+        val oaid = getConfig().oaidProvider()
+        if (AdLog.isEnabled())
+            Log.d("AdxUnion", "获取OAID>>>$oaid")
+        return oaid
+    }
+
+    /***获取appId*/
+    fun getAppId(): String = getConfig().accountCodeProvider() as String
+
+    /**获取平台类型*/
+    fun getPlatformType(): Int = getConfig().platformType
+
+    /**SDK版本名称*/
+    @JvmStatic
+    fun getSdkVersion(): String = "203-2.1.0"
+
+    /**获取调试命名渠道*/
+    fun getChannelTag(): String = getConfig().simulationImeiProvider()
+
+    /**获取渠道信息，未获取到时同步请求*/
+    @JvmStatic
+    fun getChannelInfo(): ChannelInfoVo? {
+        // A value equal to HttpCore.defaultChannelInfo counts as not loaded, so every call retries
+        // the request until a different value arrives. The retry holds the AdxCore class lock and
+        // blocks the calling thread with runBlocking until the request returns.
+        val info = if (channelInfo == HttpCore.defaultChannelInfo) null else channelInfo
+        return info ?: synchronized(AdxCore::class) {
+            runBlocking {
+                loadChannelInfo()
+            }
+        }
+    }
+
+    fun getUserToken(): String = getConfig().userRegisterTimeProvider()
+
+    fun getTimeoutMillis() = getConfig().timeoutMillis
+
+    /**是否有点击启动协议*/
+    @JvmStatic
+    fun isClickedLauncherProtocol() = clickedLauncherProtocol
+
+    /**设置是否有点击启动协议*/
+    @JvmStatic
+    fun setClickLauncherProtocol(value: Boolean) {
+        // The flag is persisted so checkClickLauncherProtocol can restore it after a restart.
+        clickedLauncherProtocol = value
+        SharedPreferencesUtil.putBoolean("KEY_CLICK_LAUNCHER_PROTOCOL", value)
+    }
+
+    fun isSdkEnabledOrNot(): Boolean = getConfig().sdkEnabled
+
+    /**收到数据判断是否归因成功*/
+    @JvmStatic
+    fun isAttributed(): Boolean = channelInfo?.isAttributed() ?: false
+
+    /**是否合规，点击过启动协议也视为合规*/
+    @JvmStatic
+    fun isCompliant(): Boolean = if (clickedLauncherProtocol) true else channelInfo?.isCompliance() ?: false
+
+    /**是否开启调试*/
+    fun isDebugEnabled(): Boolean = getConfig().debug
+    /** 合规状态下屏蔽广告展示和预加载，统一通过 此 方法判断 */
+    fun isAdBlocked(): Boolean = if (clickedLauncherProtocol) true else getChannelInfo().isCompliance()
+
+    /**策略广告开关是否打开*/
+    fun isAdSwitchOn(): Boolean = getChannelInfo().isAdSwitchOn()
+
+    /**获取广告公钥*/
+    fun getPublicKey(): String = getConfig().rsaPublicKeyProvider().ifEmpty {
+        /**adx聚合SDK 默认公钥*/
+        "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAuLqQv7ueapeeWxvvGCI/FMVY2snkpVBePoh1jTJE8EX2/tG6v1KUMjU4DoDGq8/M4Am7qZIzu5hyHeY9pDeBMCxezbW2U2uCRbU0r4t7uJxCqJohWtZlUuqpa6F3zWCQAXWfAi2mIYZ7S4gOCirSYvatRp51Grl6sARNR+Y6TLew1yu5pUEHGUVJzcnwDfb2FQ/0IYjCe3uM+Scf/BzAyat/LDCKjFeGZ1AT/UeLkLCZm1+wTHSkpDmQRYsVse11TN6OahX6dfi/3rLuwrBGZ1LfoArZeAvbU86CqAUl+3cfszYu83Ese0NnyVUoSDPD9mIwFbMBVKKvqn4t5gopHwIDAQAB"
+    }
+
+    /**当前正在使用的sdk框架*/
+    private lateinit var _sdkCore: AdxManager
+    fun getSdkCore() = _sdkCore
+
+    private var config: AdxConfig? = null
+
+    /**
+     * Every config-based getter throws IllegalStateException until init() has run.
+     */
+    fun getConfig(): AdxConfig = config ?: error("需要先调用init()")
+
+    /**
+     * 初始化
+     * @param app 必传，application对象
+     * @param callback 可选，回调渠道包信息（包含归因渠道、是否归因、是否合规）
+     */
+    @JvmStatic
+    fun init(app: Application,
+             config:AdxConfig,
+             initCallback: SdkInitCallback? = null,
+             callback: InitCallback?= null,
+    ) {
+
+        // Config must be stored before anything below, because getPublicKey() and the other
+        // getters read it through getConfig().
+        this.config = config
+        this.initCallback = callback
+
+        AppHook.install(app)
+        // An empty key from rsaPublicKeyProvider falls back to the built-in key in getPublicKey().
+        RSAUtil.setPublicKey("AdxUnion", getPublicKey()) //初始化公钥
+        AdLog.setDebug(config.debug)
+        if (AdLog.isEnabled()) {
+            val appName = app.applicationInfo.loadLabel(app.packageManager)
+            Log.d(
+                "AdxUnion", "Adx聚合库初始化" +
+                        "，版本：${getSdkVersion()}" +
+                        ", 中台AppId=${config.channelId}" +
+                        ", 广告SDK AppId=${config.appId}" +
+                        ", 宿主应用名：$appName" +
+                        "，应用包名：${app.packageName}" +
+                        "，应用版本号：${config.versionCode}-${config.versionName}" +
+                        ", 应用包渠道：${ChannelUtil.getChannel(app)}"
+            )
+        }
+        // The non-null assertion throws if no AdxManager is registered under config.sdkName.
+        _sdkCore = ServiceRegistry.of(AdxManager::class.java)
+            .named(config.sdkName)
+            .get()!!
+
+        _sdkCore.initialize(app, config, initCallback)
+
+    }
+
+    fun isSdkCoreReady():Boolean{
+        // Calling this also logs an error when init() has not run.
+        return  ::_sdkCore.isInitialized.also {
+            if (!it && AdLog.isEnabled()){
+                Log.e("AdxUnion", "需要先调用init()才可以播放广告")
+            }
+        }
+    }
+
+
+    /**获取服务端返回的资质认证信息*/
+    private suspend fun loadChannelInfo(): ChannelInfoVo? {
+        // The server reply replaces any earlier value, including the default placeholder that
+        // getChannelInfo treats as missing.
+        channelInfo = HttpCore.requestChannelInfo()
+        // _sdkCore is lateinit, so this throws if init() has not assigned it yet.
+        _sdkCore.setConfig(getConfig())
+        initCallback?.onChannelResult(getAscribeChannel(), isAttributed(), isCompliant())
+        // The init callback fires only on the first load. Later reloads report nothing to it.
+        initCallback = null
+        if (AdLog.isEnabled())
+            Log.d(
+                "AdxUnion",
+                "归因渠道：${getAscribeChannel()}，是否归因：${isAttributed()}，是否合规：${isCompliant()}"
+            )
+        return channelInfo
+    }
+
+
+    /**
+     * 检测用户是否点击过启动协议，点击过则上报强制合规
+     * */
+    private fun checkClickLauncherProtocol() {
+        val clicked = SharedPreferencesUtil.getBoolean("KEY_CLICK_LAUNCHER_PROTOCOL")
+        if (AdLog.isEnabled()) {
+            Log.d(
+                "AdxUnion",
+                "是否有点击启动协议行为：${clickedLauncherProtocol}，本地存储点击协议行为：$clicked"
+            )
+        }
+        // Only a stored true is promoted. A stored false never clears a flag already set in
+        // memory.
+        if (clicked) {
+            setClickLauncherProtocol(true)
+        }
+        // The coerce-compliance report is sent on every call while the flag is set, not once.
+        if (clickedLauncherProtocol) {
+            mainScope.launch { HttpCore.requestReportCoerceCompliance() }
+        }
+    }
+
+
+
+
+
+
+
+
+
+
+    public interface InitCallback {
+
+        fun onChannelResult(
+            channel: String,
+            attributed: Boolean,
+            compliant: Boolean
+        )
+    }
+
+    @JvmStatic
+    fun showInterstitialAd(
+        activity: Activity,
+        adKey:String,
+        loadListener: AdLoadListener? = null,
+        playListener: AdPlayListener
+    ) {
+
+        // The switch is checked before readiness, so a closed switch reports -10010 to
+        // playListener, while an uninitialized SDK returns without any callback.
+        if (!isAdSwitchOn()) {
+            playListener.onFail("-10010", "策略广告开关关闭")
+            return
+        }
+
+        if (!isSdkCoreReady()) return
+
+        if (isAdBlocked()) {
+            if (AdLog.isEnabled()) Log.w("AdxUnion", "合规状态下，不显示插屏广告")
+            playListener.onFail("-10086", "合规状态，屏蔽广告")
+            return
+        }
+
+        // A missing or empty unit id is logged three times and returns without calling
+        // playListener.
+        val adUnitId = getAdUnitId(AdTypeEnum.INTERSTITIAL)?.takeIf { it.isNotEmpty() } ?: run {
+            repeat(3) {
+                if (AdLog.isEnabled()) Log.e("AdxUnion", "策略信息中，${AdTypeEnum.INTERSTITIAL}类型的广告id未找到或为空！请检查配置")
+            }
+            return
+        }
+
+        val interstitialAd = getSdkCore().adProvider.getInterstitialAd(
+            adUnitId,
+            loadListener,
+            playListener
+        )
+        interstitialAd.showAd(activity,adKey)
+    }
+    @JvmStatic
+    fun showNativeAd(
+        lifecycleOwner: LifecycleOwner? = null,
+        activity: Activity,
+        adContainer: ViewGroup,
+        adKey:String,
+        loadListener: AdLoadListener? = null,
+        playListener: AdPlayListener
+    ) {
+        if (!isAdSwitchOn()) {
+            playListener.onFail("-10010", "策略广告开关关闭")
+            return
+        }
+
+        if (!isSdkCoreReady()) return
+        if (isAdBlocked()) {
+            if (AdLog.isEnabled()) Log.w("AdxUnion", "合规状态下，不显示信息流广告")
+            playListener.onFail("-10086", "合规状态，屏蔽广告")
+            return
+        }
+
+        val adUnitId = getAdUnitId(AdTypeEnum.NATIVE_AD)?.takeIf { it.isNotEmpty() } ?: run {
+            repeat(3) {
+                if (AdLog.isEnabled()) Log.e("AdxUnion", "策略信息中，${AdTypeEnum.NATIVE_AD}类型的广告id未找到或为空！请检查配置")
+            }
+            return
+        }
+
+        val nativeAd = getSdkCore().adProvider.getNativeAd(
+            lifecycleOwner,
+            adUnitId,
+            adContainer,
+            loadListener,
+            playListener
+        )
+        nativeAd.showAd(activity,adKey)
+    }
+    @JvmStatic
+    fun showRewardVideoAd(
+        activity: Activity,
+        adKey: String,
+        loadListener: AdLoadListener? = null,
+        downloadListener: AdConfig? = null,
+        playListener: AdPlayListener,
+    ) {
+        if (!isAdSwitchOn()) {
+            playListener.onFail("-10010", "策略广告开关关闭")
+            return
+        }
+
+        if (!isSdkCoreReady()) return
+
+        // When ads are blocked, a reward video is not refused outright. The user chooses in a
+        // dialog, and continuing shows the ad with downloadListener dropped to null.
+        if(isAdBlocked()){
+            ServiceRegistry.of(ComplianceDialogHandler::class.java)
+                .get()
+                .show(
+                    activity = activity,
+                    onContinue = {
+                        showRewardVideoDirect(loadListener,playListener,null,activity,adKey)
+                    },
+                    onCancel = {
+                        playListener.onFail("-10086", "合规状态，未选择继续")
+                    }
+                )
+        }else{
+            showRewardVideoDirect(loadListener,playListener,downloadListener,activity,adKey)
+        }
+
+    }
+
+    @JvmStatic
+    private fun showRewardVideoDirect(
+        loadListener: AdLoadListener?,
+        playListener: AdPlayListener,
+        downloadListener: AdConfig?,
+        activity: Activity,
+        adKey: String
+    ){
+        val adUnitId = getAdUnitId(AdTypeEnum.REWARD_VIDEO)?.takeIf { it.isNotEmpty() } ?: run {
+            repeat(3) {
+                if (AdLog.isEnabled()) Log.e("AdxUnion", "策略信息中，${AdTypeEnum.REWARD_VIDEO}类型的广告id未找到或为空！请检查配置")
+            }
+            return
+        }
+
+        val rewardVideoAd = getSdkCore().adProvider.getRewardVideoAd(
+            adUnitId,
+            loadListener,
+            playListener,
+            downloadListener,
+        )
+        rewardVideoAd.showAd(activity, adKey = adKey)
+    }
+
+    @JvmStatic
+    fun showSplashAd(
+        loadListener: AdLoadListener? = null,
+        playListener: AdPlayListener
+    ) {
+        // This runs first so a persisted protocol click is restored before isAdBlocked() is
+        // evaluated.
+        checkClickLauncherProtocol()
+        if (!isAdSwitchOn()) {
+            playListener.onFail("-10010", "策略广告开关关闭")
+            return
+        }
+
+        if (!isSdkCoreReady()) return
+        if (isAdBlocked()) {
+            if (AdLog.isEnabled()) Log.w("AdxUnion", "合规状态下，不显示开屏广告")
+            playListener.onFail("-10086", "合规状态，屏蔽广告")
+            return
+        }
+
+        // A disabled splash is reported as a dismissal with true, not as a failure.
+        if (!getConfig().splashAdEnabled()) {
+            playListener.onDismiss(true)
+            return
+        }
+        // The listeners are handed over through SplashAdxListeners because the route navigation
+        // passes no arguments.
+        SplashAdxListeners.setLoadCallback(loadListener)
+        SplashAdxListeners.setPlayCallback(playListener)
+
+        ServiceRegistry.route("adx/splash").navigate()
+
+    }
+
+    @JvmStatic
+    fun showWeldeZoAd(
+        activity: Activity,
+        adKey:String,
+        loadListener: AdLoadListener? = null,
+        downloadListener: AdConfig? = null,
+        playListener: AdPlayListener
+    ) {
+        if (!isAdSwitchOn()) {
+            playListener.onFail("-10010", "策略广告开关关闭")
+            return
+        }
+
+        if (!isSdkCoreReady()) return
+
+        // Unlike the other show methods, this one has no isAdBlocked() check.
+        val adUnitId = getAdUnitId(AdTypeEnum.SUPER_RED)?.takeIf { it.isNotEmpty() } ?: run {
+            repeat(3) {
+                if (AdLog.isEnabled()) Log.e("AdxUnion", "策略信息中，${AdTypeEnum.SUPER_RED}类型的广告id未找到或为空！请检查配置")
+            }
+            return
+        }
+
+        getSdkCore().adProvider.getWeldeZoAd(adUnitId,loadListener,playListener,downloadListener).showAd(activity,adKey)
+
+    }
+
+
+    @JvmStatic
+    fun preloadAds(
+        activity: ComponentActivity,
+        vararg preloads: PreloadAd
+    ) {
+        if (!isAdSwitchOn()) return
+
+        if (!isSdkCoreReady()) return
+        preloads.forEach { preloadAd ->
+            var type = preloadAd.adType
+            var loadListener:AdLoadListener = preloadAd.loadListener
+
+            // Reward video preloads continue when ads are blocked, because showRewardVideoAd can
+            // still play after the compliance dialog.
+            if (isAdBlocked() && type != AdTypeEnum.REWARD_VIDEO) {
+                if (AdLog.isEnabled()) Log.w("AdxUnion", "合规状态，${type}类型广告预加载取消")
+                return@forEach
+            }
+
+            // 缺少广告id时结束整个预加载
+            val adUnitId = getAdUnitId(type)?.takeIf { it.isNotEmpty() } ?: run {
+                repeat(3) {
+                    if (AdLog.isEnabled()) Log.e("AdxUnion", "策略信息中，${type}类型的广告id未找到或为空！请检查配置")
+                }
+                return
+            }
+
+            // Types other than these three are skipped without logging.
+            when (type) {
+                AdTypeEnum.NATIVE_AD -> {
+                    getSdkCore().adProvider.getNativeLoader(activity, adUnitId, loadListener = loadListener).loadAd(activity)
+                }
+
+                AdTypeEnum.REWARD_VIDEO -> {
+                    getSdkCore().adProvider.getRewardVideoLoader(adUnitId, loadListener).loadAd(activity)
+                }
+
+                AdTypeEnum.INTERSTITIAL -> {
+                    getSdkCore().adProvider.getInterstitialLoader(adUnitId, loadListener).loadAd(activity)
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    fun getAdUnitId(adType: AdTypeEnum): String? =
+        getAdId(getChannelInfo(), adType.type)
+}

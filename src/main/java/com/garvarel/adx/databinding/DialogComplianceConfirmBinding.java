@@ -1,0 +1,115 @@
+package com.garvarel.adx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garvarel.adx.R$id;
+import com.garvarel.adx.R$layout;
+
+public final class DialogComplianceConfirmBinding implements ViewBinding {
+    @NonNull
+    public final ImageFilterView ivBody;
+    @NonNull
+    public final Space spaceBodyBottom;
+    @NonNull
+    public final TextView tvCancel;
+    @NonNull
+    public final TextView tvConfirm;
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final View viewHorizontalLine;
+    @NonNull
+    public final View viewVerticalLine;
+
+    /**
+     * Argument order matters: the three TextViews are cancel, confirm, content, and the two Views
+     * are horizontal, then vertical. Swapping them would wire the fields to the wrong views with
+     * no error.
+     */
+    private DialogComplianceConfirmBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageFilterView imageFilterView, @NonNull Space space, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull View view, @NonNull View view2) {
+        this.rootView = constraintLayout;
+        this.ivBody = imageFilterView;
+        this.spaceBodyBottom = space;
+        this.tvCancel = textView;
+        this.tvConfirm = textView2;
+        this.tvContent = textView3;
+        this.viewHorizontalLine = view;
+        this.viewVerticalLine = view2;
+    }
+
+    @NonNull
+    public static DialogComplianceConfirmBinding bind(@NonNull View view) {
+        // i holds the ID being looked up, so the exception names the first missing view in lookup
+        // order.
+        int i = R$id.ivBody;
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R$id.ivBody);
+        if (imageFilterView != null) {
+            i = R$id.spaceBodyBottom;
+            Space space = (Space) ViewBindings.findChildViewById(view, R$id.spaceBodyBottom);
+            if (space != null) {
+                i = R$id.tvCancel;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R$id.tvCancel);
+                if (textView != null) {
+                    i = R$id.tvConfirm;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R$id.tvConfirm);
+                    if (textView2 != null) {
+                        i = R$id.tvContent;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R$id.tvContent);
+                        if (textView3 != null) {
+                            i = R$id.viewHorizontalLine;
+                            View findChildViewById = ViewBindings.findChildViewById(view, R$id.viewHorizontalLine);
+                            if (findChildViewById != null) {
+                                i = R$id.viewVerticalLine;
+                                View findChildViewById2 = ViewBindings.findChildViewById(view, R$id.viewVerticalLine);
+                                if (findChildViewById2 != null) {
+                                    // All seven children must exist, and the root must be a
+                                    // ConstraintLayout or this cast fails.
+                                    return new DialogComplianceConfirmBinding((ConstraintLayout) view, imageFilterView, space, textView, textView2, textView3, findChildViewById, findChildViewById2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null; only the first missing view is reported, even if
+        // several are absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static DialogComplianceConfirmBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static DialogComplianceConfirmBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflate detached so bind() sees the layout root rather than the parent; attach only when
+        // z is true.
+        View inflate = layoutInflater.inflate(R$layout.dialog_compliance_confirm, viewGroup, false);
+        // viewGroup must be non-null when z is true, or addView throws.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

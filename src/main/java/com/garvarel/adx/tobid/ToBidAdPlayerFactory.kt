@@ -1,0 +1,162 @@
+package com.garvarel.adx.tobid
+
+import listener.AdConfig
+import listener.AdLoadListener
+import listener.AdPlayListener
+
+import android.view.ViewGroup
+
+import androidx.lifecycle.LifecycleOwner
+
+import com.garvarel.adx.constant.AdTypeEnum
+import com.garvarel.adx.core.AbsAdx
+import com.garvarel.adx.core.AdxAdProvider
+import com.garvarel.adx.tobid.core.ToBidInterstitialAd
+import com.garvarel.adx.tobid.core.ToBidNativeAd
+import com.garvarel.adx.tobid.core.ToBidRewardVideoAd
+import com.garvarel.adx.tobid.core.ToBidSplashAd
+
+/**
+ *<pre>
+ * ToBid广告代理工厂
+ *</pre>
+ */
+class ToBidAdPlayerFactory : AdxAdProvider {
+
+    //广告容器
+    val rewardVideoInstance by lazy { mutableMapOf<String, AbsAdx>() }//激励（全屏）广告map
+    /**
+     * Keyed by code id, so there is at most one cached interstitial per id until destroyAd removes
+     * it.
+     */
+    val interstitialInstance by lazy { mutableMapOf<String, AbsAdx>() }//插屏广告
+    val nativeInstance by lazy { mutableMapOf<String, ToBidNativeAd>() }  //原生广告
+
+    override fun getWeldeZoAd(
+        mCodeId: String,
+        adLoadListener: AdLoadListener?,
+        adPlayListener: AdPlayListener?,
+        mAdConfig: AdConfig?
+    ): AbsAdx {
+        // A cached ad for this code id is reused, and the new listeners and config are passed to
+        // it.
+        return rewardVideoInstance[mCodeId]?.also {
+            it.apply {
+                setOnAdLoadListener(adLoadListener)
+                setOnAdPlayListener(adPlayListener)
+                setOnDownloadListener(mAdConfig)
+            }
+        } ?: synchronized(ToBidAdPlayerFactory::class) {
+            // Super red and reward video ads share rewardVideoInstance, so a code id first created
+            // as SUPER_RED is also returned by getRewardVideoAd, and the reverse.
+            ToBidRewardVideoAd(
+                AdTypeEnum.SUPER_RED,
+                mCodeId,
+                adLoadListener,
+                adPlayListener,
+                mAdConfig
+            ).apply {
+                rewardVideoInstance[mCodeId] = this
+                attachToFactory(this@ToBidAdPlayerFactory)
+            }
+        }
+    }
+
+    override fun getRewardVideoAd(
+        mCodeId: String,
+        adLoadListener: AdLoadListener?,
+        adPlayListener: AdPlayListener?,
+        mAdConfig: AdConfig?
+    ): AbsAdx {
+        return rewardVideoInstance[mCodeId]?.also {
+            it.apply {
+                setOnAdLoadListener(adLoadListener)
+                setOnAdPlayListener(adPlayListener)
+                setOnDownloadListener(mAdConfig)
+            }
+        } ?: synchronized(ToBidAdPlayerFactory::class) {
+            ToBidRewardVideoAd(
+                AdTypeEnum.REWARD_VIDEO,
+                mCodeId,
+                adLoadListener,
+                adPlayListener,
+                mAdConfig
+            ).apply {
+                rewardVideoInstance[mCodeId] = this
+                attachToFactory(this@ToBidAdPlayerFactory)
+            }
+        }
+    }
+
+    override fun getSplashAd(
+        mCodeId: String,
+        container: ViewGroup,
+        adLoadListener: AdLoadListener?,
+        adPlayListener: AdPlayListener?
+    ): AbsAdx {
+        // Splash ads are never cached: every call builds a new instance bound to the given
+        // container.
+        return ToBidSplashAd(mCodeId, container, adLoadListener, adPlayListener)
+    }
+
+    override fun getInterstitialAd(
+        mCodeId: String,
+        adLoadListener: AdLoadListener?,
+        adPlayListener: AdPlayListener?
+    ): AbsAdx {
+        return interstitialInstance[mCodeId]?.also {
+            it.apply {
+                setOnAdLoadListener(adLoadListener)
+                setOnAdPlayListener(adPlayListener)
+            }
+        } ?: synchronized(ToBidAdPlayerFactory::class) {
+            ToBidInterstitialAd(
+                mCodeId,
+                adLoadListener,
+                adPlayListener
+            ).apply {
+                interstitialInstance[mCodeId] = this
+                attachToFactory(this@ToBidAdPlayerFactory)
+            }
+        }
+    }
+
+    override fun getNativeAd(
+        owner: LifecycleOwner?,
+        adCode: String,
+        container: ViewGroup?,
+        adLoadListener: AdLoadListener?,
+        adPlayListener: AdPlayListener?
+    ): AbsAdx {
+        // On reuse the container is also replaced, so the cached native ad renders into the
+        // caller's current container.
+        return nativeInstance[adCode]?.also {
+            it.apply {
+                setContainer(container)
+                setOnAdLoadListener(adLoadListener)
+                setOnAdPlayListener(adPlayListener)
+            }
+        } ?: synchronized(ToBidAdPlayerFactory::class) {
+            ToBidNativeAd(
+                adCode, container, adLoadListener, adPlayListener
+            ).apply {
+                nativeInstance[adCode] = this
+                attachToFactory(this@ToBidAdPlayerFactory)
+            }
+        }.apply {
+            // This runs for both new and reused ads, so every call registers the ad with the given
+            // owner's lifecycle. A null owner skips this.
+            owner?.lifecycle?.addObserver(this)
+        }
+    }
+
+    /**
+     * The id could be in any of the three maps, so all of them are cleared. Removing an absent key
+     * does nothing.
+     */
+    override fun destroyAd(mAd: AbsAdx) {
+        rewardVideoInstance.remove(mAd.placementId)
+        interstitialInstance.remove(mAd.placementId)
+        nativeInstance.remove(mAd.placementId)
+    }
+}

@@ -1,0 +1,34 @@
+package com.hihonor.adsdk.base.report.event;
+
+import androidx.annotation.NonNull;
+
+import com.hihonor.adsdk.base.report.event.EventContext;
+import com.hihonor.adsdk.base.report.event.LandingPageInfo;
+
+/**
+ * Install state event for a landing page. Its fields beyond the base ones come only from
+ * fillLandingPageInfo.
+ */
+public class InstallStateEvent extends LandingPageEvent {
+
+    public InstallStateEvent(LandingPageInfo landingPageInfo, String slotId,
+            @NonNull EventContext context) {
+        super(slotId, context);
+        fillLandingPageInfo(landingPageInfo);
+    }
+
+    @Override
+    public String getEventId() {
+        return "8817000055";
+    }
+
+    @Override
+    public int getPriority() {
+        return 0;
+    }
+
+    @Override
+    public int getEventType() {
+        return 1;
+    }
+}

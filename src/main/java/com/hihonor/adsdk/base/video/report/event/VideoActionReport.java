@@ -1,0 +1,56 @@
+package com.hihonor.adsdk.base.video.report.event;
+
+import androidx.annotation.NonNull;
+
+import com.hihonor.adsdk.base.api.BaseAd;
+import com.hihonor.adsdk.base.bean.VideoReportBean;
+import com.hihonor.adsdk.base.report.event.AdEventData;
+import com.hihonor.adsdk.base.report.event.EventContext;
+import com.hihonor.adsdk.base.report.keys.AdEventIds;
+import com.hihonor.adsdk.base.report.keys.ReportParamKeys;
+import com.hihonor.adsdk.base.util.AppListFormatter;
+
+/**
+ * Video event with TYPE 3. All five video report classes send the same event code, priority and
+ * report type, so TYPE is the only value here that tells them apart. Keep it unique among them.
+ */
+public class VideoActionReport extends VideoReportBase {
+
+    public VideoActionReport(@NonNull BaseAd baseAd, VideoReportBean videoBean, String externalInfo,
+            @NonNull EventContext context) {
+        super(externalInfo, context);
+        params.put(ReportParamKeys.ITEM_POS, String.valueOf(baseAd.getSequence()));
+        params.put(ReportParamKeys.MSG, AppListFormatter.formatBean(videoBean));
+        params.put(ReportParamKeys.TYPE, String.valueOf(3));
+        params.put(ReportParamKeys.PLAYER_SOURCE, String.valueOf(videoBean.getPlayerSource()));
+        params.put(ReportParamKeys.PLAY_ACTION, String.valueOf(videoBean.getPlayAction()));
+    }
+
+    /**
+     * When built from stored event data, ITEM_POS carries the request id and PLAYER_SOURCE carries
+     * the trace id. No PLAY_ACTION is put on this path.
+     */
+    public VideoActionReport(@NonNull AdEventData eventData, String externalInfo,
+            @NonNull EventContext context) {
+        super(externalInfo, context);
+        params.put(ReportParamKeys.ITEM_POS, eventData.getRequestId());
+        params.put(ReportParamKeys.MSG, eventData.getMsg());
+        params.put(ReportParamKeys.TYPE, String.valueOf(3));
+        params.put(ReportParamKeys.PLAYER_SOURCE, eventData.getTraceId());
+    }
+
+    @Override
+    public String getReportCode() {
+        return AdEventIds.eventCode47;
+    }
+
+    @Override
+    public int getPriority() {
+        return 0;
+    }
+
+    @Override
+    public int getReportType() {
+        return 1;
+    }
+}

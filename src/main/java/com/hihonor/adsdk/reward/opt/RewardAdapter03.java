@@ -1,0 +1,42 @@
+package com.hihonor.adsdk.reward.opt;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.hihonor.adsdk.base.api.BaseAd;
+import com.hihonor.adsdk.reward.R;
+import com.hihonor.adsdk.reward.RewardUtil;
+
+/**
+ * Portrait style1 layouts only; the holder depends on the device, not on the layout.
+ */
+public class RewardAdapter03 extends BaseRewardAdapter<BaseRewardVideoViewHolder> {
+    public RewardAdapter03(@NonNull BaseAd videoItem) {
+        super(videoItem);
+    }
+
+    @Override
+    public int getLayoutId() {
+        // Layout ordinals 1 and 3 are the download variants
+        switch (getLayoutModel().ordinal()) {
+            // Ordinals 0 and 2 share one layout, and so do 1 and 3.
+            case 1:
+            case 3:
+                return R.layout.honor_ads_reward_portrait_style1_download;
+            default:
+                return R.layout.honor_ads_reward_portrait_style1;
+        }
+    }
+
+    @Override
+    public BaseRewardVideoViewHolder onCreateViewHolder(@NonNull View view, @NonNull Context context) {
+        // Large folding screens and pads get the vertical-by-max holder, all other devices the
+        // full-screen one.
+        if (RewardUtil.isLargeFoldingScreenFullOrPad()) {
+            return new RewardHolderBaseVerticalByMax(view, context);
+        }
+        return new RewardHolderFullScreen(view, context);
+    }
+}

@@ -1,0 +1,28 @@
+package com.valrilix.hqtfn.util
+
+import android.app.Activity
+import com.garvarel.common.dialog.CommonTipDialog
+import com.valrilix.hqtfn.R
+import compliance.ComplianceDialogHandler
+
+class TipDialogHelper : ComplianceDialogHandler {
+
+    /**
+     * Texts come from string resources on each call. Both actions are handed to the dialog
+     * unchanged, and the dialog decides when each runs.
+     */
+    override fun showDialog(activity:Activity, negativeAction:(()->Unit),positiveAction:(()->Unit)){
+        val headTitle = activity.getString(R.string.notice)
+        val content = activity.getString(R.string.splash_tips)
+        val btnText = activity.getString(R.string.agree_continue)
+        val dialog = CommonTipDialog(
+            context = activity,
+            title = headTitle,
+            content = content,
+            btnText = btnText,
+            negativeAction = negativeAction,
+            positiveAction = positiveAction
+        )
+        dialog.show()
+    }
+}
