@@ -8,7 +8,6 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.garvarel.basic.R
 import com.garvarel.basic.event.ActivityDispatchKeyEvent
@@ -19,11 +18,9 @@ import com.garvarel.basic.util.updateConfigWhenCrossDay
 import com.noober.background.BackgroundLibrary
 import com.misano.lib.flow.tickerFlow
 import com.misano.library.utils.AppLogger
-import debug.DebugConfig
-import eventbus.EventBusHelper
-import eventbus.EventSubscribe
+import config.DebugConfig
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import logging.Logger
 import systembar.SystemBarUtils
@@ -72,7 +69,7 @@ abstract class BaseAppActivity<T : ViewBinding> : AppCompatActivity() {
             AppLogger.i(TAG, "onCreate()")
         }
         if (isEventBusEnabled) {
-            EventBusHelper.get().register(this)
+            EventBus.getDefault().register(this)
         }
         if (isSupportImmersiveStatusBar) {
             //透明状态栏
@@ -104,7 +101,7 @@ abstract class BaseAppActivity<T : ViewBinding> : AppCompatActivity() {
         // Clears the cross-day job so no update fires for a destroyed activity.
         cancelCrossDayUpdate()
         if (isEventBusEnabled) {
-            EventBusHelper.get().unregister(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -202,9 +199,7 @@ abstract class BaseAppActivity<T : ViewBinding> : AppCompatActivity() {
             AppLogger.i(TAG, s)
         }
         val flow = tickerFlow(delayedMillis)
-        crossDayUpdateJob = lifecycleScope.launch {
-            updateConfigWhenCrossDay(flow, activity, action)
-        }
+        crossDayUpdateJob = updateConfigWhenCrossDay(flow, action)
     }
 
     fun cancelCrossDayUpdate() {

@@ -22,6 +22,6 @@ class AppStartUp : Initializer<Unit> {
     }
 
     override fun dependencies(): MutableList<Class<out Initializer<*>>> {
-        TODO("Not yet implemented")
+        return mutableListOf()
     }
 }

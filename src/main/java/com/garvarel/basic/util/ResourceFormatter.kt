@@ -1,0 +1,15 @@
+package com.garvarel.basic.util
+
+import androidx.annotation.StringRes
+import com.garvarel.basic.base.BaseApplication
+
+/**
+ * Resolves string resources through the application context, for code that holds no context.
+ */
+object ResourceFormatter {
+
+    fun getString(@StringRes resId: Int): String = BaseApplication.getContext().getString(resId)
+
+    fun format(@StringRes resId: Int, vararg formatArgs: Any): String =
+        BaseApplication.getContext().getString(resId, *formatArgs)
+}

@@ -1,0 +1,26 @@
+package com.garvarel.basic.util
+
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+object TimeUtils {
+
+    /** Milliseconds from now until the next local midnight. */
+    fun crossDayMillis(now: Long = System.currentTimeMillis()): Long {
+        val nextDay = Calendar.getInstance().apply {
+            timeInMillis = now
+            add(Calendar.DAY_OF_YEAR, 1)
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }
+        return nextDay.timeInMillis - now
+    }
+
+    /** Splits a duration into (hours, minutes, seconds). */
+    fun toTriple(millis: Long): Triple<Long, Long, Long> {
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(millis)
+        return Triple(seconds / 3600, seconds % 3600 / 60, seconds % 60)
+    }
+}

@@ -1,0 +1,76 @@
+package com.misano.library.utils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the app's live activities in the order they were created.
+ */
+public final class ActivityUtils implements Application.ActivityLifecycleCallbacks {
+
+    private static final ActivityUtils INSTANCE = new ActivityUtils();
+
+    private final List<Activity> activities = new ArrayList<>();
+    private Application application;
+
+    private ActivityUtils() {
+    }
+
+    public static ActivityUtils getInstance() {
+        return INSTANCE;
+    }
+
+    /** Starts tracking; later calls with the same application do nothing. */
+    public void init(Context context) {
+        Application app = (Application) context.getApplicationContext();
+        if (application == app) {
+            return;
+        }
+        if (application != null) {
+            application.unregisterActivityLifecycleCallbacks(this);
+        }
+        activities.clear();
+        application = app;
+        app.registerActivityLifecycleCallbacks(this);
+    }
+
+    /** The most recently created activity that is still alive, or null. */
+    public Activity getLastActivity() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        activities.add(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        activities.remove(activity);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+}

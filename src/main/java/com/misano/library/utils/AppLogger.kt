@@ -1,0 +1,16 @@
+package com.misano.library.utils
+
+import android.util.Log
+
+object AppLogger {
+
+    fun d(tag: String, msg: String) = Log.d(tag, msg)
+
+    fun i(tag: String, msg: String) = Log.i(tag, msg)
+
+    fun v(tag: String, msg: String) = Log.v(tag, msg)
+
+    fun w(tag: String, msg: String) = Log.w(tag, msg)
+
+    fun log(tag: String, msg: String) = Log.d(tag, msg)
+}

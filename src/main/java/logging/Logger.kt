@@ -1,0 +1,27 @@
+package logging
+
+import android.util.Log
+import android.widget.Toast
+import com.garvarel.basic.base.BaseApplication
+import config.DebugConfig
+
+/**
+ * Messages for the user (show) and for developers (log, showDebug: shown in debug builds only).
+ */
+object Logger {
+
+    private const val TAG = "Logger"
+
+    fun show(message: String) {
+        Toast.makeText(BaseApplication.getContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showDebug(message: String) {
+        if (DebugConfig.getInstance().isDebug) show(message)
+    }
+
+    fun log(message: String) {
+        Log.d(TAG, message)
+        showDebug(message)
+    }
+}

@@ -1,0 +1,19 @@
+package systembar
+
+import android.app.Activity
+import android.graphics.Color
+import androidx.core.view.WindowCompat
+
+object SystemBarUtils {
+
+    /** Lets the content draw behind a transparent status bar. */
+    fun transparentStatusBar(activity: Activity) {
+        WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+        activity.window.statusBarColor = Color.TRANSPARENT
+    }
+
+    /** Dark status bar icons for light content, light icons otherwise. */
+    fun setStatusBarTextDark(activity: Activity, dark: Boolean) {
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars = dark
+    }
+}

@@ -1,0 +1,28 @@
+package host
+
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import org.robolectric.DefaultTestLifecycle
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.TestLifecycle
+import java.lang.reflect.Method
+
+/**
+ * Robolectric as the app's host. Robolectric creates the manifest's Application but, unlike
+ * Android, installs no content provider at start; this installs androidx.startup's provider, as
+ * Android does, so the app's startup tasks run before each test. Tests share one JVM, so
+ * androidx.startup's record of what already ran is dropped first, as a new process would.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    override fun getTestLifecycleClass(): Class<out TestLifecycle> = HostLifecycle::class.java
+
+    class HostLifecycle : DefaultTestLifecycle() {
+        override fun beforeTest(method: Method) {
+            super.beforeTest(method)
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            Robolectric.setupContentProvider(InitializationProvider::class.java)
+        }
+    }
+}
