@@ -13,6 +13,7 @@ res=()
 pkgs=(com.garvarel.basic com.garvarel.adx com.garvarel.adx.tobid com.garvarel.common com.garvarel.game
   com.garvarel.newbie com.garvarel.teenager com.garvarel.sign com.garvarel.task com.garvarel.answer
   com.garvarel.withdraw com.garvarel.red com.hihonor.adsdk.picturetextad com.hihonor.adsdk.reward)
+pkgs+=(com.misano.library.view)
 for aar in $t/aars/*.aar; do
   d=$t/aar/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"

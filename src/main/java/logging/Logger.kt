@@ -24,4 +24,14 @@ object Logger {
         Log.d(TAG, message)
         showDebug(message)
     }
+
+    fun warn(message: String) {
+        Log.w(TAG, message)
+        showDebug(message)
+    }
+
+    fun error(message: String) {
+        Log.e(TAG, message)
+        showDebug(message)
+    }
 }

@@ -1,6 +1,9 @@
 package host
 
 import androidx.startup.AppInitializer
+import appserver.AppServer
+import com.garvarel.basic.util.DataStoreUtil
+import config.DebugConfig
 import androidx.startup.InitializationProvider
 import org.robolectric.DefaultTestLifecycle
 import org.robolectric.Robolectric
@@ -21,6 +24,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     class HostLifecycle : DefaultTestLifecycle() {
         override fun beforeTest(method: Method) {
             super.beforeTest(method)
+            // The app runs in its test environment, which the setting points at the server stand-in.
+            System.setProperty(DebugConfig.TEST_HOST_SETTING, AppServer.shared().url)
+            DataStoreUtil.setBoolean("KEY_ENVIRONMENT_FLAG", false)
             AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
             Robolectric.setupContentProvider(InitializationProvider::class.java)
         }

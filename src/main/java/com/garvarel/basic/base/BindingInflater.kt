@@ -2,6 +2,7 @@ package com.garvarel.basic.base
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
@@ -21,6 +22,9 @@ object BindingInflater {
         bindingClass(owner.javaClass)
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, inflater, parent, attachToParent) as ViewBinding
+
+    fun bind(owner: Any, view: View): ViewBinding =
+        bindingClass(owner.javaClass).getMethod("bind", View::class.java).invoke(null, view) as ViewBinding
 
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewBinding> inflateFragment(fragment: BaseAppFragment<T>, inflater: LayoutInflater, container: ViewGroup?): T =

@@ -15,4 +15,10 @@ object SharedPreferencesUtil {
     fun getLong(key: String, defValue: Long = -1L): Long = preferences.getLong(key, defValue)
 
     fun clearKey(key: String) = preferences.edit().remove(key).apply()
+
+    fun getString(key: String, defValue: String): String = preferences.getString(key, defValue) ?: defValue
+
+    fun putString(key: String, value: String) = preferences.edit().putString(key, value).apply()
+
+    fun clearAll() = preferences.edit().clear().apply()
 }

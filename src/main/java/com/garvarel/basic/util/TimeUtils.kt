@@ -1,5 +1,7 @@
 package com.garvarel.basic.util
 
+import com.misano.lib.httpktx.util.HttpServerTimeUtil
+
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -18,9 +20,14 @@ object TimeUtils {
         return nextDay.timeInMillis - now
     }
 
+    /** The app server's time ("AppServerTime", synced by the HTTP stack). */
+    fun getServerTime(util: HttpServerTimeUtil.Companion): Long = util.getServerTime("AppServerTime")
+
     /** Splits a duration into (hours, minutes, seconds). */
     fun toTriple(millis: Long): Triple<Long, Long, Long> {
         val seconds = TimeUnit.MILLISECONDS.toSeconds(millis)
         return Triple(seconds / 3600, seconds % 3600 / 60, seconds % 60)
     }
 }
+
+fun HttpServerTimeUtil.Companion.currentServerTime(): Long = TimeUtils.getServerTime(this)

@@ -50,6 +50,6 @@ class WebActivity : BaseAppActivity<ActivityWebBinding>() {
     override fun initListener() {
     }
 
-    override fun isStatusBarTextDark() = true
+    override val isStatusBarTextDark = true
 
 }

@@ -41,6 +41,9 @@ data class UserInfoBean(
 
     val dailyReceiveFloatingNum: Int = 0,
     val totalRightAnswer: Int = 0,
+    val alternateFlag: Int = 0,
+    val weldeZoFlag: Int = 0,
+    val serverTime: Long = 0,
     // Defaults to the current server-synchronised time
-    val updateTimestamp: Long = TimeUtils.timestampOf(HttpServerTimeUtil.Companion),
+    val updateTimestamp: Long = TimeUtils.getServerTime(HttpServerTimeUtil),
 ) : Serializable

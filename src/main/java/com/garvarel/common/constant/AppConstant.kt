@@ -30,14 +30,13 @@ object AppConstant {
 
     init {
         // 初始化环境标识键
-        DataStoreUtil.createKey("KEY_ENVIRONMENT_FLAG")
+        DataStoreUtil.registerKeys("KEY_ENVIRONMENT_FLAG")
     }
 
     /**
      * 是否是生产环境
      */
-    val isProductEnvironment: Boolean
-        get() {
+    fun isProductEnvironment(): Boolean {
             // Blocks the calling thread on every read until DataStore answers; with no stored flag
             // it reports production.
             return runBlocking {

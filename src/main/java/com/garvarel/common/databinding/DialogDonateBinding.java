@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.common.R$id;
-import com.garvarel.common.R$layout;
+import com.garvarel.common.R;
 import com.misano.library.view.XMAutoHeightImageView;
 import com.misano.library.view.XMStrokeTextView;
 
@@ -96,7 +95,7 @@ public final class DialogDonateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params from the root's layout attributes.
     // Passing false keeps inflate returning the layout root itself rather than the parent.
-    View root = inflater.inflate(R$layout.dialog_donate, parent, false);
+    View root = inflater.inflate(R.layout.dialog_donate, parent, false);
     // attachToParent true requires a non-null parent. The one-argument inflate always passes
     // false.
     if (attachToParent) {
@@ -110,7 +109,7 @@ public final class DialogDonateBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       // The assignment casts to the field's type, so a view with this ID but another class fails
       // with ClassCastException rather than being skipped.
       XMAutoHeightImageView ivClose = ViewBindings.findChildViewById(rootView, id);
@@ -118,61 +117,61 @@ public final class DialogDonateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivConsumeBoard;
+      id = R.id.ivConsumeBoard;
       ImageFilterView ivConsumeBoard = ViewBindings.findChildViewById(rootView, id);
       if (ivConsumeBoard == null) {
         break missingId;
       }
 
-      id = R$id.ivDialogBg;
+      id = R.id.ivDialogBg;
       XMAutoHeightImageView ivDialogBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogBg == null) {
         break missingId;
       }
 
-      id = R$id.ivOperation;
+      id = R.id.ivOperation;
       XMAutoHeightImageView ivOperation = ViewBindings.findChildViewById(rootView, id);
       if (ivOperation == null) {
         break missingId;
       }
 
-      id = R$id.tvConsumeLabel;
+      id = R.id.tvConsumeLabel;
       XMStrokeTextView tvConsumeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvConsumeLabel == null) {
         break missingId;
       }
 
-      id = R$id.tvConsumeNum;
+      id = R.id.tvConsumeNum;
       XMStrokeTextView tvConsumeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvConsumeNum == null) {
         break missingId;
       }
 
-      id = R$id.tvContent1;
+      id = R.id.tvContent1;
       XMStrokeTextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R$id.tvContent2;
+      id = R.id.tvContent2;
       XMStrokeTextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = R$id.tvContent3;
+      id = R.id.tvContent3;
       XMStrokeTextView tvContent3 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent3 == null) {
         break missingId;
       }
 
-      id = R$id.tvLeftOpportunity;
+      id = R.id.tvLeftOpportunity;
       TextView tvLeftOpportunity = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftOpportunity == null) {
         break missingId;
       }
 
-      id = R$id.tvTimer;
+      id = R.id.tvTimer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.common.R$id;
-import com.garvarel.common.R$layout;
+import com.garvarel.common.R;
 import com.misano.library.view.XMAutoHeightImageView;
 
 /**
@@ -81,7 +80,7 @@ public final class DialogDonateSuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching is done separately below so that the
     // returned view is the inflated root.
-    View root = inflater.inflate(R$layout.dialog_donate_success, parent, false);
+    View root = inflater.inflate(R.layout.dialog_donate_success, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -94,44 +93,44 @@ public final class DialogDonateSuccessBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       // The lookup covers views below rootView, not rootView itself.
       XMAutoHeightImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivDialogBg;
+      id = R.id.ivDialogBg;
       XMAutoHeightImageView ivDialogBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogBg == null) {
         break missingId;
       }
 
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       XMAutoHeightImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivLight;
+      id = R.id.ivLight;
       XMAutoHeightImageView ivLight = ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;
       }
 
-      id = R$id.ivMoneyBoard;
+      id = R.id.ivMoneyBoard;
       ImageFilterView ivMoneyBoard = ViewBindings.findChildViewById(rootView, id);
       if (ivMoneyBoard == null) {
         break missingId;
       }
 
-      id = R$id.ivOperation;
+      id = R.id.ivOperation;
       XMAutoHeightImageView ivOperation = ViewBindings.findChildViewById(rootView, id);
       if (ivOperation == null) {
         break missingId;
       }
 
-      id = R$id.spaceBodyTop;
+      id = R.id.spaceBodyTop;
       // Space is looked up like the visible views, so removing it from the layout makes binding
       // fail even though it draws nothing.
       Space spaceBodyTop = ViewBindings.findChildViewById(rootView, id);
@@ -139,7 +138,7 @@ public final class DialogDonateSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvDonateNum;
+      id = R.id.tvDonateNum;
       AppCompatTextView tvDonateNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDonateNum == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.common.R$id;
-import com.garvarel.common.R$layout;
+import com.garvarel.common.R;
 
 /**
  * Binding for dialog_launcher_protocol: title and content texts plus cancel and confirm images.
@@ -59,7 +58,7 @@ public final class DialogLauncherProtocolBinding implements ViewBinding {
   @NonNull
   public static DialogLauncherProtocolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_launcher_protocol, parent, false);
+    View root = inflater.inflate(R.layout.dialog_launcher_protocol, parent, false);
     // Adding after inflation, rather than letting the inflater attach, keeps root as the layout's
     // own view. A null parent with attachToParent true throws here.
     if (attachToParent) {
@@ -73,7 +72,7 @@ public final class DialogLauncherProtocolBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R$id.ivOperationCancel;
+      id = R.id.ivOperationCancel;
       // Checks follow field order: both operation images, then content, then title. The first
       // missing one is reported.
       ImageFilterView ivOperationCancel = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +80,19 @@ public final class DialogLauncherProtocolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivOperationConfirm;
+      id = R.id.ivOperationConfirm;
       ImageFilterView ivOperationConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivOperationConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvDialogContent;
+      id = R.id.tvDialogContent;
       TextView tvDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogContent == null) {
         break missingId;
       }
 
-      id = R$id.tvDialogTitle;
+      id = R.id.tvDialogTitle;
       TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.common.R$id;
-import com.garvarel.common.R$layout;
+import com.garvarel.common.R;
 
 /**
  * Binding for dialog_loading with an icon and a content text, both required.
@@ -49,7 +48,7 @@ public final class DialogLoadingBinding implements ViewBinding {
   @NonNull
   public static DialogLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_loading, parent, false);
+    View root = inflater.inflate(R.layout.dialog_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class DialogLoadingBinding implements ViewBinding {
     missingId: {
       // The layout IDs are snake_case while the fields are camelCase. Renaming either side must
       // keep the ID constants here in step with the layout.
-      id = R$id.iv_loading_icon;
+      id = R.id.iv_loading_icon;
       ImageFilterView ivLoadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_loading_content;
+      id = R.id.tv_loading_content;
       TextView tvLoadingContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingContent == null) {
         break missingId;

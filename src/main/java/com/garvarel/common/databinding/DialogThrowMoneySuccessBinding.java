@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.garvarel.common.R$id;
-import com.garvarel.common.R$layout;
+import com.garvarel.common.R;
 import com.misano.library.view.XMAutoHeightImageView;
 import com.misano.library.view.XMStrokeTextView;
 
@@ -77,7 +76,7 @@ public final class DialogThrowMoneySuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // As in the other bindings, parent gives layout params only. Inflating with false returns the
     // root, so bind sees the layout's own top view.
-    View root = inflater.inflate(R$layout.dialog_throw_money_success, parent, false);
+    View root = inflater.inflate(R.layout.dialog_throw_money_success, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -91,13 +90,13 @@ public final class DialogThrowMoneySuccessBinding implements ViewBinding {
     int id;
     // The labeled block lets every failed lookup jump to one error path without nesting seven ifs.
     missingId: {
-      id = R$id.ivLight;
+      id = R.id.ivLight;
       XMAutoHeightImageView ivLight = ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;
       }
 
-      id = R$id.ivLottieAnim;
+      id = R.id.ivLottieAnim;
       // This must be a LottieAnimationView in the layout. Any other class with this ID throws
       // ClassCastException on assignment.
       LottieAnimationView ivLottieAnim = ViewBindings.findChildViewById(rootView, id);
@@ -105,31 +104,31 @@ public final class DialogThrowMoneySuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivTitle;
+      id = R.id.ivTitle;
       XMAutoHeightImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvClickToContinue;
+      id = R.id.tvClickToContinue;
       TextView tvClickToContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvClickToContinue == null) {
         break missingId;
       }
 
-      id = R$id.tvContent1;
+      id = R.id.tvContent1;
       XMStrokeTextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R$id.tvContent2;
+      id = R.id.tvContent2;
       XMStrokeTextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = R$id.tvThrowAmount;
+      id = R.id.tvThrowAmount;
       XMStrokeTextView tvThrowAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvThrowAmount == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.common.R$id;
-import com.garvarel.common.R$layout;
+import com.garvarel.common.R;
 import com.misano.library.view.XMAutoHeightImageView;
 
 /**
@@ -64,7 +63,7 @@ public final class DialogTriggerAutoRewardAdBinding implements ViewBinding {
   @NonNull
   public static DialogTriggerAutoRewardAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_trigger_auto_reward_ad, parent, false);
+    View root = inflater.inflate(R.layout.dialog_trigger_auto_reward_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class DialogTriggerAutoRewardAdBinding implements ViewBinding {
     int id;
     // Views are checked in field order, so only the first missing one is named in the error.
     missingId: {
-      id = R$id.ivCircle;
+      id = R.id.ivCircle;
       XMAutoHeightImageView ivCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle == null) {
         break missingId;
       }
 
-      id = R$id.ivProgressBg;
+      id = R.id.ivProgressBg;
       XMAutoHeightImageView ivProgressBg = ViewBindings.findChildViewById(rootView, id);
       if (ivProgressBg == null) {
         break missingId;
       }
 
-      id = R$id.ivTitle;
+      id = R.id.ivTitle;
       XMAutoHeightImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R$id.pbProgress;
+      id = R.id.pbProgress;
       ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;

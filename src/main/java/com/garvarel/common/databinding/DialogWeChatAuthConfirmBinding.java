@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.common.R$id;
-import com.garvarel.common.R$layout;
+import com.garvarel.common.R;
 import com.misano.library.view.XMAutoHeightImageView;
 import com.misano.library.view.XMStrokeTextView;
 
@@ -98,7 +97,7 @@ public final class DialogWeChatAuthConfirmBinding implements ViewBinding {
   @NonNull
   public static DialogWeChatAuthConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_we_chat_auth_confirm, parent, false);
+    View root = inflater.inflate(R.layout.dialog_we_chat_auth_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,67 +111,67 @@ public final class DialogWeChatAuthConfirmBinding implements ViewBinding {
     // Each lookup stores its id first, so a break leaves id on the view that was missing. The
     // order matches the fields, so if two views are missing only the earlier one is reported.
     missingId: {
-      id = R$id.ivAuthOperation;
+      id = R.id.ivAuthOperation;
       ImageFilterView ivAuthOperation = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthOperation == null) {
         break missingId;
       }
 
-      id = R$id.ivAuthSelector;
+      id = R.id.ivAuthSelector;
       ImageFilterView ivAuthSelector = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthSelector == null) {
         break missingId;
       }
 
-      id = R$id.ivBubble;
+      id = R.id.ivBubble;
       XMAutoHeightImageView ivBubble = ViewBindings.findChildViewById(rootView, id);
       if (ivBubble == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageFilterView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivDialogBg;
+      id = R.id.ivDialogBg;
       XMAutoHeightImageView ivDialogBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogBg == null) {
         break missingId;
       }
 
-      id = R$id.tvAuthProtocol;
+      id = R.id.tvAuthProtocol;
       TextView tvAuthProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthProtocol == null) {
         break missingId;
       }
 
-      id = R$id.tvContent1;
+      id = R.id.tvContent1;
       XMStrokeTextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R$id.tvContent2;
+      id = R.id.tvContent2;
       TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = R$id.tvContent3;
+      id = R.id.tvContent3;
       TextView tvContent3 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent3 == null) {
         break missingId;
       }
 
-      id = R$id.tvContent4;
+      id = R.id.tvContent4;
       XMStrokeTextView tvContent4 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent4 == null) {
         break missingId;
       }
 
-      id = R$id.tvContent5;
+      id = R.id.tvContent5;
       TextView tvContent5 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent5 == null) {
         break missingId;

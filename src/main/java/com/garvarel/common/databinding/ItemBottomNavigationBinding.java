@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.common.R$id;
-import com.garvarel.common.R$layout;
+import com.garvarel.common.R;
 
 /**
  * Binds one item_bottom_navigation entry, made of an icon view and a title view.
@@ -53,7 +52,7 @@ public final class ItemBottomNavigationBinding implements ViewBinding {
   @NonNull
   public static ItemBottomNavigationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_bottom_navigation, parent, false);
+    View root = inflater.inflate(R.layout.item_bottom_navigation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class ItemBottomNavigationBinding implements ViewBinding {
     int id;
     // ivTabIcon is checked before tvTabTitle, so if both are missing the error names ivTabIcon.
     missingId: {
-      id = R$id.ivTabIcon;
+      id = R.id.ivTabIcon;
       ImageFilterView ivTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTabIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvTabTitle;
+      id = R.id.tvTabTitle;
       TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.garvarel.common.R$layout;
+import com.garvarel.common.R;
 
 /**
  * This layout exposes no child views, so bind needs no id lookups and only the root is kept.
@@ -36,7 +36,7 @@ public final class LayoutCommonListEmptyBinding implements ViewBinding {
   @NonNull
   public static LayoutCommonListEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_common_list_empty, parent, false);
+    View root = inflater.inflate(R.layout.layout_common_list_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.common.R$id;
-import com.garvarel.common.R$layout;
+import com.garvarel.common.R;
 
 /**
  * The root of popup_common_tip is a CardView, not a ConstraintLayout, so getRoot returns a
@@ -49,7 +48,7 @@ public final class PopupCommonTipBinding implements ViewBinding {
   @NonNull
   public static PopupCommonTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.popup_common_tip, parent, false);
+    View root = inflater.inflate(R.layout.popup_common_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class PopupCommonTipBinding implements ViewBinding {
     // tvTipContent is looked up before tvTipTitle, so when both are missing the error names
     // tvTipContent.
     missingId: {
-      id = R$id.tvTipContent;
+      id = R.id.tvTipContent;
       TextView tvTipContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTipContent == null) {
         break missingId;
       }
 
-      id = R$id.tvTipTitle;
+      id = R.id.tvTipTitle;
       TextView tvTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTipTitle == null) {
         break missingId;

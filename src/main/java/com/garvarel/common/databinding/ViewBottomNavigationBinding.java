@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.common.R$id;
-import com.garvarel.common.R$layout;
+import com.garvarel.common.R;
 
 /**
  * Binds view_bottom_navigation. Its only child field is the RecyclerView rvNavigation.
@@ -48,7 +47,7 @@ public final class ViewBottomNavigationBinding implements ViewBinding {
   @NonNull
   public static ViewBottomNavigationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_bottom_navigation, parent, false);
+    View root = inflater.inflate(R.layout.view_bottom_navigation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class ViewBottomNavigationBinding implements ViewBinding {
     int id;
     // There is a single required view, so any failure here names rvNavigation.
     missingId: {
-      id = R$id.rvNavigation;
+      id = R.id.rvNavigation;
       RecyclerView rvNavigation = ViewBindings.findChildViewById(rootView, id);
       if (rvNavigation == null) {
         break missingId;

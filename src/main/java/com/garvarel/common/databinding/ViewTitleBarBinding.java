@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.common.R$id;
-import com.garvarel.common.R$layout;
+import com.garvarel.common.R;
 import com.misano.library.view.XMAutoFitStatusHeightView;
 import com.misano.library.view.XMAutoHeightImageView;
 import com.misano.library.view.XMStrokeTextView;
@@ -67,7 +66,7 @@ public final class ViewTitleBarBinding implements ViewBinding {
   @NonNull
   public static ViewTitleBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_title_bar, parent, false);
+    View root = inflater.inflate(R.layout.view_title_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,25 +80,25 @@ public final class ViewTitleBarBinding implements ViewBinding {
     // Lookup order is ivBack, tvExtraFunc, tvTitleName, viewAutoFitStatus, and only the first
     // missing one is reported.
     missingId: {
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       XMAutoHeightImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.tvExtraFunc;
+      id = R.id.tvExtraFunc;
       TextView tvExtraFunc = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraFunc == null) {
         break missingId;
       }
 
-      id = R$id.tvTitleName;
+      id = R.id.tvTitleName;
       XMStrokeTextView tvTitleName = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;
       }
 
-      id = R$id.viewAutoFitStatus;
+      id = R.id.viewAutoFitStatus;
       XMAutoFitStatusHeightView viewAutoFitStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewAutoFitStatus == null) {
         break missingId;

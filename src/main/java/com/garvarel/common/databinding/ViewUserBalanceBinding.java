@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.common.R$id;
-import com.garvarel.common.R$layout;
+import com.garvarel.common.R;
 
 /**
  * Binds view_user_balance, which exposes only the tvBalanceNum text view besides the root.
@@ -48,7 +47,7 @@ public final class ViewUserBalanceBinding implements ViewBinding {
   @NonNull
   public static ViewUserBalanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_user_balance, parent, false);
+    View root = inflater.inflate(R.layout.view_user_balance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class ViewUserBalanceBinding implements ViewBinding {
     // A missing tvBalanceNum is the only way out of this block without a return, and it leads to
     // the exception below.
     missingId: {
-      id = R$id.tvBalanceNum;
+      id = R.id.tvBalanceNum;
       TextView tvBalanceNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceNum == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.garvarel.common.R
+import com.garvarel.common.bean.CommonRewardVo
 import com.garvarel.common.constant.VideoAdTypeEnum
 
 /**
@@ -31,20 +32,21 @@ interface IAdSdkCore {
     /**
      * 观看激励视频广告
      * @param activity 调用方宿主Activity
-     * @param videoAdType 激励视频广告类型
-     * @param sceneTag 激励视频广告场景标识
-     * @param extra 任意类型额外数据
+     * @param adType 激励视频广告类型
+     * @param adKey 激励视频广告位标识
+     * @param scene 任意类型额外数据（场景）
      * @param popupContent 广告展示时的弹窗文案
      * @param onReward 奖励回调
+     * @return 服务端发放的奖励，未看完或失败为 null
      */
     suspend fun watchVideoAd(
         activity: Activity,
-        videoAdType: VideoAdTypeEnum,
-        sceneTag: String = "video_temp",
-        extra: Any? = null,
+        adType: VideoAdTypeEnum,
+        adKey: String = "video_temp",
+        scene: Any? = null,
         popupContent: String = activity.getString(R.string.reward_video_ad_shown_popup_content_common),
         onReward: suspend () -> Unit = {}
-    ): Boolean
+    ): CommonRewardVo?
 
     /**
      * 观看超级红包激励视频广告

@@ -54,10 +54,11 @@ class ActivityTabSwitcher(activity: FragmentActivity, @IdRes override val contai
 
         // 恢复出Fragment
         for (index in _classes.indices) {
-            fragmentManager.findFragmentByTag(_classes[index].simpleName)?.let {
+            fragmentManager.getFragment(savedInstanceState, _classes[index].simpleName)?.let {
                 fragmentList[index] = it
             }
         }
+        currentFragment = fragmentList[currentIndex]
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -9,6 +9,8 @@ import com.garvarel.common.constant.NavigationTabEnum
 import routing.Router
 
 object AppRouter {
+    val instance: AppRouter get() = this
+
     /**
      * Adapts a (resultCode, data) lambda to the router's activity-result callback.
      */

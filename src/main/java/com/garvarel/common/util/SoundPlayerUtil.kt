@@ -7,7 +7,7 @@ import android.util.SparseArray
 import androidx.annotation.RawRes
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.garvarel.basic.constant.getMainScope
+import com.garvarel.basic.constant.mainScope
 import com.garvarel.basic.constant.isBgmSwitchOn
 import kotlinx.coroutines.launch
 import sparsearray.getOrNull
@@ -30,6 +30,8 @@ object SoundPlayerUtil {
             )
             .build()
     }
+
+    val instance: SoundPlayerUtil get() = this
 
     val soundIdArrayLazy = lazy { SparseArray<Int>() }
 
@@ -60,7 +62,7 @@ object SoundPlayerUtil {
         rate: Float = 1f
     ) {
         (context as? LifecycleOwner)?.lifecycleScope.let {
-            (it ?: getMainScope()).launch {
+            (it ?: mainScope).launch {
                 // Without a LifecycleOwner the main scope is used, so playback is not cancelled
                 // with any screen. The switch is read when the coroutine runs.
                 if (!isBgmSwitchOn()) return@launch

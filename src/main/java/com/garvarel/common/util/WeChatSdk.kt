@@ -15,12 +15,12 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.misano.lib.ktx.text.md5
-import events.EventBusHelper
-import events.EventSubscribe
+import com.garvarel.basic.base.EventBus as EventBusHelper
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import org.greenrobot.eventbus.ThreadMode
-import support.StartUpInitializer
+import startup.StartUpInitializer
 import support.toByteArray
-import toolkit.toast
+import toast.showToast
 
 /**
  * Process-wide WeChat wrapper. The first access to any member runs init, which registers this
@@ -62,7 +62,7 @@ object WeChatSdk {
                 getApi().sendReq(it)
             }
         } else {
-            StartUpInitializer.getString(R.string.wechat_not_installed).toast()
+            StartUpInitializer.getString(R.string.wechat_not_installed).showToast()
         }
     }
 
@@ -90,7 +90,7 @@ object WeChatSdk {
                 getApi().sendReq(it)
             }
         } else {
-            StartUpInitializer.getString(R.string.wechat_not_installed).toast()
+            StartUpInitializer.getString(R.string.wechat_not_installed).showToast()
         }
     }
 
@@ -106,7 +106,7 @@ object WeChatSdk {
         when (event) {
             is WeChatAuthEvent -> {
                 // Deliver the auth response once, then drop the callback
-                authLoginCallback.invoke(event.getData()!!)
+                authLoginCallback.invoke(event.data!!)
                 authLoginCallback = {}
             }
         }

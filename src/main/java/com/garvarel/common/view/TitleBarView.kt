@@ -44,7 +44,7 @@ class TitleBarView @JvmOverloads constructor(
 
         // Does nothing unless hosted in a BaseAppActivity.
         binding.ivBack.setOnViewClickListener {
-            (context as? BaseAppActivity)?.onBackPressedDown()
+            (context as? BaseAppActivity<*>)?.onBackPressedDown()
         }
         binding.tvExtraFunc.setOnViewClickListener {
             onClickExtraFunction.invoke(it)

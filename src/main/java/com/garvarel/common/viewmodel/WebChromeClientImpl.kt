@@ -26,7 +26,7 @@ class WebChromeClientImpl : WebChromeClient {
     }
 
     override fun onReceivedTitle(view: WebView, title: String) {
-        model.bindingWeak?.get()?.titleBar?.setTitleName(title)
+        model.bindingWeak?.get()?.titleBar?.titleName = title
     }
 
     override fun onShowFileChooser(

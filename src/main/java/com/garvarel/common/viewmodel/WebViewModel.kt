@@ -61,7 +61,7 @@ class WebViewModel(app: Application) : BaseAppViewModel(app) {
 
     private fun showRtfContent(title: String?, rtfContent: String?) {
         val binding = bindingWeak?.get()
-        binding?.titleBar?.setTitleName(title ?: "")
+        binding?.titleBar?.titleName = title ?: ""
         val webView = bindingWeak?.get()?.webView ?: return
         webView.apply {
             val html = toHtmlPage(rtfContent)
@@ -76,6 +76,7 @@ class WebViewModel(app: Application) : BaseAppViewModel(app) {
     ) {
         activityWeak = WeakReference(activity)
         bindingWeak = WeakReference(binding)
+        activity.lifecycle.addObserver(this)
         initWebView(*jsInterface)
     }
 
@@ -97,7 +98,7 @@ class WebViewModel(app: Application) : BaseAppViewModel(app) {
             clearHistory()
             clearCache(true)
             clearSslPreferences()
-            findParentGroup(this)?.removeView(this)
+            findParentGroup()?.removeView(this)
             removeAllViews()
             destroy()
         }

@@ -44,6 +44,23 @@ public final class ActivityUtils implements Application.ActivityLifecycleCallbac
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
+    /** The stack of live activities: this object. */
+    public static ActivityUtils getActivityStack() {
+        return INSTANCE;
+    }
+
+    /** Finishes every live activity. */
+    public void finishAll() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+    }
+
+    /** Leaves the app: every activity is finished. */
+    public void exitApp() {
+        finishAll();
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);

@@ -13,4 +13,14 @@ object AppLogger {
     fun w(tag: String, msg: String) = Log.w(tag, msg)
 
     fun log(tag: String, msg: String) = Log.d(tag, msg)
+
+    fun debug(tag: String, msg: String) = Log.d(tag, msg)
+
+    fun info(tag: String, msg: String) = Log.i(tag, msg)
+
+    fun warn(tag: String, msg: String) = Log.w(tag, msg)
+
+    fun error(tag: String, msg: String) = Log.e(tag, msg)
+
+    fun getStackTraceAsString(throwable: Throwable): String = Log.getStackTraceString(throwable)
 }

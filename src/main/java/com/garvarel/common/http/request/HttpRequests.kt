@@ -7,7 +7,7 @@ import com.misano.lib.httpktx.request.HttpRequest
 import com.misano.lib.httpktx.request.HttpRequestFactory
 import com.misano.library.utils.AppLogger
 import config.DebugConfig
-import log.Logger
+import logging.Logger
 
 /**
  * Nothing is created until the first access of value, and later accesses reuse that instance.
@@ -22,11 +22,11 @@ fun newHttpRequests(tryCount: Int = 3, awaitNetwork: Boolean = false): Lazy<Http
  * @param onLogicSuccess 每个网络请求成功后，返回的 data 在这里直接处理
  * @param onLogicFailed 是来处理逻辑错误的，如接口正常返回 code 了，但是 code 表示失败
  */
-suspend fun <T, R : AppHttpResponse<T>> load(
-    request: HttpRequest,
+suspend fun <T> HttpRequest.load(
+    block: suspend () -> AppHttpResponse<T>,
     doStart: () -> Unit = {},
     doFinish: () -> Unit = {},
-    onSuccess: suspend (data: Any?) -> Unit,
+    onSuccess: suspend (data: Any?) -> Unit = {},
     onFailed: suspend (Throwable) -> Unit = { e ->
         val appName = AppName.getAppName()
         if (DebugConfig.get().isDebug()) {
@@ -45,14 +45,14 @@ suspend fun <T, R : AppHttpResponse<T>> load(
         }
     },
     onLogicSuccess: suspend (T?) -> Unit = {}
-): Result<R> {
+): Result<AppHttpResponse<T>> {
     // This callback sees the wrapped response, so a server code meaning failure goes to
     // onLogicFailed and never to onFailed.
-    val result = request.execute(doStart, doFinish, onSuccess, onFailed, { httpResponse: Result<R> ->
+    val result = execute(block, doStart, doFinish, onSuccess, onFailed, { httpResponse: Result<AppHttpResponse<T>> ->
         if (httpResponse.isSuccess) {
             // An unchecked cast, because R is erased at runtime.
-            val response = (httpResponse.getOrNull()) as R
-            if (response.isSuccess) {
+            val response = httpResponse.getOrThrow()
+            if (response.isSuccess()) {
                 onLogicSuccess(response.data)
             } else {
                 Logger.warn(response.msg)

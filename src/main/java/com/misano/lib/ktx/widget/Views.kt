@@ -295,3 +295,14 @@ fun View.toggleSelected(): View {
     isSelected = !isSelected
     return this
 }
+
+/**
+ * 设置带点击间隔的点击监听（同 [setOnViewClickListener]）.
+ */
+fun View.viewClick(interval: Long = 1000, listener: (View) -> Unit) = setOnViewClickListener(interval, listener)
+
+/**
+ * The RecyclerView's GridLayoutManager, or null when it has another one.
+ */
+fun androidx.recyclerview.widget.RecyclerView.asGridLayoutManager(): androidx.recyclerview.widget.GridLayoutManager? =
+    layoutManager as? androidx.recyclerview.widget.GridLayoutManager

@@ -1,0 +1,31 @@
+package com.garvarel.common.interfaces
+
+import com.garvarel.basic.util.RouterUtil
+
+/**
+ * The other names under which the app reaches its registered services.
+ */
+fun getAdSdkCore(): IAdSdkCore = AdSdkCore
+
+@get:JvmName("adSdkCore")
+val adSdkCore: IAdSdkCore get() = AdSdkCore
+
+@get:JvmName("sibHelper")
+val sibHelper: IAdSdkCore get() = AdSdkCore
+
+fun getWeldeZoCore(): IRewardVideoAdManager = WeldeZoCore
+
+@get:JvmName("weldeZoCore")
+val weldeZoCore: IRewardVideoAdManager get() = WeldeZoCore
+
+fun getVideoAdService(): IRewardVideoAdManager = WeldeZoCore
+
+fun getWxAuthConfirm(): IAuthLauncher = WxAuthConfirm
+
+@get:JvmName("wxAuthConfirm")
+val wxAuthConfirm: IAuthLauncher get() = WxAuthConfirm
+
+/** The super red packet service. */
+object WeldeZoCoreLocator {
+    fun getWeldeZoCore(): IWeldeZoCore = RouterUtil.getRouterService(IWeldeZoCore::class.java)
+}

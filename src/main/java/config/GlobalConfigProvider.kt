@@ -1,0 +1,25 @@
+package config
+
+import com.garvarel.common.bean.GlobalConfigBean
+
+/**
+ * The server's global config (a list of GlobalConfigBean), read by value with defaults.
+ */
+interface GlobalConfigProvider {
+    suspend fun addConfigList(configList: List<GlobalConfigBean>)
+    fun getMaxCount(): Int
+    fun getRetryCount(): Int
+    fun getTimeoutSeconds(): Int
+    fun isFeatureEnabledA(): Boolean
+    fun getSizeRange(): Pair<Int, Int>
+    fun getRetryDelayRange(): Pair<Int, Int>
+    fun getPageSize(): Int
+    fun getBatchSize(): Int
+    fun isFeatureEnabledB(): Boolean
+
+    /** The range of gold a reward gives (config 19): its low end marks a low reward. */
+    val goldRange: Pair<Int, Int> get() = getSizeRange()
+
+    /** The same range as the blessing welfare offers it: up to its high end. */
+    val reward: Pair<Int, Int> get() = getSizeRange()
+}

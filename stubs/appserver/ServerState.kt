@@ -1,0 +1,46 @@
+// Stand-in for the app's own server (see AppServer): the state it answers from.
+package appserver
+
+import java.time.LocalDate
+
+/** A user of the app: account, balance and counters. */
+class User(val accountCode: String, val deviceId: String) {
+    var gold = 0
+    var totalConsumeGold = 0
+    var totalVideoNum = 0
+    var todayVideoNum = 0
+    var videoDay: LocalDate = LocalDate.now()
+    var userLevel = 1
+    var dailyClockNum = 0
+    var totalRightAnswer = 0
+    var foregroundSeconds = 0L
+    val behaviors = mutableListOf<Pair<Int, String>>()
+}
+
+/** One row of the global config table. */
+data class GlobalConfig(val id: Int, val text: String, val intVal: Int?, val strVal: String?)
+
+class ServerState {
+    private val users = HashMap<String, User>()
+    private val deviceUsers = HashMap<String, User>()
+    private var nextAccount = 100001
+
+    /** The config table the app reads its limits and ranges from. */
+    val globalConfigs = mutableListOf(
+        GlobalConfig(1, "每日视频上限", 180, null),
+        GlobalConfig(9, "导航点击间隔", 3, null),
+        GlobalConfig(10, "漂浮奖励上限", 20, null),
+        GlobalConfig(13, "插屏触发概率,次数", null, "20,3"),
+        GlobalConfig(16, "捐赠比例", 15, null),
+        GlobalConfig(17, "捐赠气泡比例", 25, null),
+        GlobalConfig(19, "奖励金币范围", null, "50,5000"),
+        GlobalConfig(20, "前置视频", 1, null),
+        GlobalConfig(23, "新人福利", 1, null),
+    )
+
+    /** The user of [accountCode], else the device's user, made on its first call. */
+    fun userOf(accountCode: String, deviceId: String): User =
+        users[accountCode] ?: deviceUsers.getOrPut(deviceId) {
+            User("U${nextAccount++}", deviceId).also { users[it.accountCode] = it }
+        }
+}
