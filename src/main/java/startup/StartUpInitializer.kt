@@ -1,6 +1,8 @@
 package startup
 
 import android.app.Application
+import android.content.Context
+import com.garvarel.basic.base.BaseApplication
 
 /**
  * Runs the app's startup tasks; AppStartUp calls it once the basic module is set up.
@@ -9,4 +11,7 @@ object StartUpInitializer {
 
     fun start(application: Application) {
     }
+
+    /** The application context. */
+    fun get(): Context = BaseApplication.getContext()
 }

@@ -12,7 +12,7 @@ import com.garvarel.adx.databinding.ActivitySplashAdxBinding
 import com.misano.library.utils.HandlerUtils
 import listener.AdLoadListener
 import listener.AdPlayListener
-import utils.SystemBarUtils
+import systembar.SystemBarUtils
 
 @Router(path = "adx/splash")
 class SplashAdxActivity : AppCompatActivity() {
@@ -50,13 +50,13 @@ class SplashAdxActivity : AppCompatActivity() {
         // View.post runs after the container is attached, so the ad gets a view that is in the
         // window.
         binding.flAdContainer.post {
-            val adxCore = AdxCore.instance
+            val adxCore = AdxCore
             val unitId = adxCore.getAdUnitId(AdTypeEnum.SPLASH) ?:  run {
                 // With no splash unit id nothing is shown and the screen closes.
                 handler.post(_closeRunnable)
                 return@post
             }
-            val sdkCore = adxCore.sdkCore
+            val sdkCore = adxCore.getSdkCore()
             val provider = sdkCore.getAdProvider()
             val view = binding.flAdContainer
             provider.getSplashAd(
@@ -72,7 +72,7 @@ class SplashAdxActivity : AppCompatActivity() {
             // Removing first leaves only one pending close, which ends the splash after
             // timeoutMillis if the ad never finishes.
             handler.removeCallbacks(_closeRunnable)
-            handler.postDelayed(_closeRunnable, adxCore.timeoutMillis)
+            handler.postDelayed(_closeRunnable, adxCore.getTimeoutMillis())
         }
     }
     
@@ -81,7 +81,7 @@ class SplashAdxActivity : AppCompatActivity() {
         
         // The outer listener always gets onAdDismissed(true) here, whatever closed the screen, and
         // then both hooks are reset to no-ops.
-        playCallback.onAdDismissed(true)
+        playCallback.onAdClosed(true)
         playCallback = AdPlayListener { }
         loadCallback = AdLoadListener { }
         super.onDestroy()
@@ -99,19 +99,19 @@ class SplashAdxActivity : AppCompatActivity() {
     }
     
     private class SplashAdLoadListener(private val activity: SplashAdxActivity) : AdLoadListener {
-        override fun onAdError(code: String, msg: String) {
-            loadCallback?.onAdError(code, msg)
+        override fun onAdLoadFailed(code: String, msg: String) {
+            loadCallback?.onAdLoadFailed(code, msg)
             activity.finish()
         }
         
-        override fun onEcpmReceived(ecpm: Number) {
-            loadCallback?.onEcpmReceived(ecpm)
+        override fun onAdLoadSuccess(ecpm: Number) {
+            loadCallback?.onAdLoadSuccess(ecpm)
         }
     }
     
     private class SplashAdPlayListener(private val activity: SplashAdxActivity) : AdPlayListener {
-        override fun onPlayError(code: String, msg: String) {
-            playCallback.onPlayError(code, msg)
+        override fun onAdError(code: String, msg: String) {
+            playCallback.onAdError(code, msg)
         }
         
         override fun onAdClick(adxInfo: AdxInfo) {
@@ -119,13 +119,13 @@ class SplashAdxActivity : AppCompatActivity() {
             activity.hasClickAdAction = true
         }
         
-        override fun onAdComplete(adxInfo: AdxInfo) {
-            playCallback.onAdComplete(adxInfo)
+        override fun onAdPlayed(adxInfo: AdxInfo) {
+            playCallback.onAdPlayed(adxInfo)
             // A completed ad cancels the timeout, so closing then depends on dismissal.
             activity.handler.removeCallbacks(activity._closeRunnable)
         }
         
-        override fun onAdDismissed(click: Boolean) {
+        override fun onAdClosed(click: Boolean) {
             // After a click, dismissal does not finish the screen; onResume closes it instead.
             if (activity.hasClickAdAction) {
                 // 等后续 onResume

@@ -1,8 +1,8 @@
 package com.garvarel.adx.bean
 
-import util.ChannelHelper
+import com.garvarel.basic.util.ChannelUtil as ChannelHelper
 import util.HashUtil
-import com.garvarel.adx.constant.getServerTime
+import com.garvarel.adx.constant.serverTime
 import com.garvarel.adx.core.AdxCore
 import com.misano.lib.httpktx.util.HttpServerTimeUtil
 import java.io.Serializable
@@ -13,17 +13,17 @@ import startup.StartUpInitializer
  * accountCode, appId, channelCode, registerTime and ts actually passed.
  */
 open class MpHttpRequestParam @JvmOverloads constructor(
-    val accountCode: String = AdxCore.instance.appId,
-    val appId: Int = AdxCore.instance.platformAppId,
+    val accountCode: String = AdxCore.getAppId(),
+    val appId: Int = AdxCore.getPlatformAppId(),
     val channelCode: String = ChannelHelper.getChannelCode(StartUpInitializer.get()),
-    val androidId: String = AdxCore.instance.sdkKey,
-    val ts: Long = getServerTime(HttpServerTimeUtil),
+    val androidId: String = AdxCore.getSdkKey(),
+    val ts: Long = HttpServerTimeUtil.serverTime,
     val clientType: Int = 2,
-    val appVersionCode: Int = AdxCore.instance.platformType,
-    val imei: String = AdxCore.instance.channelTag,
-    val registerTime: String = AdxCore.instance.userToken,
-    val oaid: String = AdxCore.instance.oaid,
-    val deviceId: String = AdxCore.instance.channelTag,
+    val appVersionCode: Int = AdxCore.getAppVersionCode(),
+    val imei: String = AdxCore.getChannelTag(),
+    val registerTime: String = AdxCore.getUserToken(),
+    val oaid: String = AdxCore.getOaid(),
+    val deviceId: String = AdxCore.getChannelTag(),
     val sign: String = generateSign(
         accountCode = accountCode,
         appId = appId,

@@ -5,14 +5,14 @@ import android.util.Log
 import androidx.annotation.CallSuper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import callback.AdConfig
-import callback.AdLoadListener
-import callback.AdPlayListener
+import listener.AdConfig
+import listener.AdLoadListener
+import listener.AdPlayListener
 import com.garvarel.adx.bean.AdxInfo
 import com.garvarel.adx.constant.AdActionEnum
 import com.garvarel.adx.constant.AdTypeEnum
 import com.garvarel.adx.http.HttpCore
-import logging.AdLog
+import log.AdLog
 import java.lang.ref.WeakReference
 
 /**
@@ -138,12 +138,12 @@ abstract class AbsAdx(
         action: AdActionEnum,
         error: String? = null
     ) {
-        HttpCore.instance.requestReportAdAction(
-            adSpaceId = placementId,
+        HttpCore.requestReportAdAction(
+            leagueCodeId = placementId,
             adType = adType,
             action = action,
             adSceneKey = adSceneKey.takeIf { it.isNotEmpty() } ?: adLoadKey,
-            error = error
+            remark = error
         )
     }
 
@@ -157,16 +157,16 @@ abstract class AbsAdx(
         action: AdActionEnum,
         error: String? = null
     ) {
-        HttpCore.instance.requestReportAdAction(
-            adSpaceId = placementId,
+        HttpCore.requestReportAdAction(
+            leagueCodeId = placementId,
             adType = adType,
             action = action,
             leaguePlatform = adxInfo.leaguePlatform,
-            leagueAdSpaceId = adxInfo.leaguePlacementId,
+            trueLeagueCodeId = adxInfo.leaguePlacementId,
             adId = adxInfo.adId,
             ecpm = adxInfo.ecpm,
             adSceneKey = adSceneKey,
-            error = error
+            remark = error
         )
     }
 }

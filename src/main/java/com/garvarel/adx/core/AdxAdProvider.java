@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import ads.AdConfig;
-import ads.AdLoadListener;
-import ads.AdPlayListener;
+import listener.AdConfig;
+import listener.AdLoadListener;
+import listener.AdPlayListener;
 
 public interface AdxAdProvider {
     // Default-argument bridge: each set bit in mask replaces the matching argument with null.

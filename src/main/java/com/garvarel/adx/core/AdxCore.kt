@@ -6,28 +6,29 @@ import android.util.Log
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
-import com.garvarel.adx.activity.SplashAdxListeners
+import com.garvarel.adx.activity.loadCallback
+import com.garvarel.adx.activity.playCallback
 import com.garvarel.adx.bean.AdxConfig
 import com.garvarel.adx.bean.ChannelInfoVo
 import com.garvarel.adx.constant.AdTypeEnum
 import com.garvarel.adx.constant.mainScope
 import com.garvarel.adx.http.HttpCore
-import com.garvarel.adx.util.SharedPreferencesUtil
+import com.garvarel.basic.util.SharedPreferencesUtil
 import com.misano.encrypt.RSAUtil
 import log.AdLog
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import router.ServiceRegistry
+import registry.ServiceRegistry
 import sdk.SdkInitCallback
 import sdk.getAdId
 import sdk.isAdSwitchOn
 import sdk.isAttributed
 import sdk.isCompliance
 import hook.AppHook
-import channel.ChannelUtil
-import callback.AdConfig
-import callback.AdLoadListener
-import callback.AdPlayListener
+import com.garvarel.basic.util.ChannelUtil
+import listener.AdConfig
+import listener.AdLoadListener
+import listener.AdPlayListener
 import callback.ComplianceDialogHandler
 
 object AdxCore {
@@ -37,7 +38,7 @@ object AdxCore {
     fun getPlatformAppId(): Int = getConfig().channelId
 
     /**资质认证信息*/
-    private var channelInfo: ChannelInfoVo? = null
+    internal var channelInfo: ChannelInfoVo? = null
     /**是否有点击启动协议*/
     private var clickedLauncherProtocol = false
         private set
@@ -67,9 +68,6 @@ object AdxCore {
 
     /***获取appId*/
     fun getAppId(): String = getConfig().accountCodeProvider() as String
-
-    /**获取平台类型*/
-    fun getPlatformType(): Int = getConfig().platformType
 
     /**SDK版本名称*/
     @JvmStatic
@@ -182,7 +180,7 @@ object AdxCore {
             .named(config.sdkName)
             .get()!!
 
-        _sdkCore.initialize(app, config, initCallback)
+        _sdkCore.initialize(app, config, callback)
 
     }
 
@@ -246,7 +244,7 @@ object AdxCore {
 
 
 
-    public interface InitCallback {
+    public fun interface InitCallback {
 
         fun onChannelResult(
             channel: String,
@@ -266,7 +264,7 @@ object AdxCore {
         // The switch is checked before readiness, so a closed switch reports -10010 to
         // playListener, while an uninitialized SDK returns without any callback.
         if (!isAdSwitchOn()) {
-            playListener.onFail("-10010", "策略广告开关关闭")
+            playListener.onAdError("-10010", "策略广告开关关闭")
             return
         }
 
@@ -274,7 +272,7 @@ object AdxCore {
 
         if (isAdBlocked()) {
             if (AdLog.isEnabled()) Log.w("AdxUnion", "合规状态下，不显示插屏广告")
-            playListener.onFail("-10086", "合规状态，屏蔽广告")
+            playListener.onAdError("-10086", "合规状态，屏蔽广告")
             return
         }
 
@@ -304,14 +302,14 @@ object AdxCore {
         playListener: AdPlayListener
     ) {
         if (!isAdSwitchOn()) {
-            playListener.onFail("-10010", "策略广告开关关闭")
+            playListener.onAdError("-10010", "策略广告开关关闭")
             return
         }
 
         if (!isSdkCoreReady()) return
         if (isAdBlocked()) {
             if (AdLog.isEnabled()) Log.w("AdxUnion", "合规状态下，不显示信息流广告")
-            playListener.onFail("-10086", "合规状态，屏蔽广告")
+            playListener.onAdError("-10086", "合规状态，屏蔽广告")
             return
         }
 
@@ -340,7 +338,7 @@ object AdxCore {
         playListener: AdPlayListener,
     ) {
         if (!isAdSwitchOn()) {
-            playListener.onFail("-10010", "策略广告开关关闭")
+            playListener.onAdError("-10010", "策略广告开关关闭")
             return
         }
 
@@ -357,7 +355,7 @@ object AdxCore {
                         showRewardVideoDirect(loadListener,playListener,null,activity,adKey)
                     },
                     onCancel = {
-                        playListener.onFail("-10086", "合规状态，未选择继续")
+                        playListener.onAdError("-10086", "合规状态，未选择继续")
                     }
                 )
         }else{
@@ -387,7 +385,7 @@ object AdxCore {
             playListener,
             downloadListener,
         )
-        rewardVideoAd.showAd(activity, adKey = adKey)
+        rewardVideoAd.showAd(activity, adKey)
     }
 
     @JvmStatic
@@ -399,26 +397,26 @@ object AdxCore {
         // evaluated.
         checkClickLauncherProtocol()
         if (!isAdSwitchOn()) {
-            playListener.onFail("-10010", "策略广告开关关闭")
+            playListener.onAdError("-10010", "策略广告开关关闭")
             return
         }
 
         if (!isSdkCoreReady()) return
         if (isAdBlocked()) {
             if (AdLog.isEnabled()) Log.w("AdxUnion", "合规状态下，不显示开屏广告")
-            playListener.onFail("-10086", "合规状态，屏蔽广告")
+            playListener.onAdError("-10086", "合规状态，屏蔽广告")
             return
         }
 
         // A disabled splash is reported as a dismissal with true, not as a failure.
         if (!getConfig().splashAdEnabled()) {
-            playListener.onDismiss(true)
+            playListener.onAdClosed(true)
             return
         }
         // The listeners are handed over through SplashAdxListeners because the route navigation
         // passes no arguments.
-        SplashAdxListeners.setLoadCallback(loadListener)
-        SplashAdxListeners.setPlayCallback(playListener)
+        loadCallback = loadListener
+        playCallback = playListener
 
         ServiceRegistry.route("adx/splash").navigate()
 
@@ -433,7 +431,7 @@ object AdxCore {
         playListener: AdPlayListener
     ) {
         if (!isAdSwitchOn()) {
-            playListener.onFail("-10010", "策略广告开关关闭")
+            playListener.onAdError("-10010", "策略广告开关关闭")
             return
         }
 
@@ -462,7 +460,7 @@ object AdxCore {
         if (!isSdkCoreReady()) return
         preloads.forEach { preloadAd ->
             var type = preloadAd.adType
-            var loadListener:AdLoadListener = preloadAd.loadListener
+            var loadListener:AdLoadListener? = preloadAd.loadListener
 
             // Reward video preloads continue when ads are blocked, because showRewardVideoAd can
             // still play after the compliance dialog.
@@ -482,20 +480,40 @@ object AdxCore {
             // Types other than these three are skipped without logging.
             when (type) {
                 AdTypeEnum.NATIVE_AD -> {
-                    getSdkCore().adProvider.getNativeLoader(activity, adUnitId, loadListener = loadListener).loadAd(activity)
+                    getSdkCore().adProvider.getNativeAd(activity, adUnitId, null, loadListener, null).loadAd(activity)
                 }
 
                 AdTypeEnum.REWARD_VIDEO -> {
-                    getSdkCore().adProvider.getRewardVideoLoader(adUnitId, loadListener).loadAd(activity)
+                    getSdkCore().adProvider.getRewardVideoAd(adUnitId, loadListener, null, null).loadAd(activity)
                 }
 
                 AdTypeEnum.INTERSTITIAL -> {
-                    getSdkCore().adProvider.getInterstitialLoader(adUnitId, loadListener).loadAd(activity)
+                    getSdkCore().adProvider.getInterstitialAd(adUnitId, loadListener, null).loadAd(activity)
                 }
 
                 else -> {}
             }
         }
+    }
+
+    /** 与 init 相同，callback 回调渠道包信息 */
+    @JvmStatic
+    fun initAdx(app: Application, config: AdxConfig, callback: InitCallback? = null) =
+        init(app, config, callback = callback)
+
+    /** 超级红包激励视频，与 showWeldeZoAd 相同 */
+    @JvmStatic
+    fun showWeldeZoVideoAd(
+        activity: Activity,
+        adKey: String,
+        loadListener: AdLoadListener? = null,
+        playListener: AdPlayListener
+    ) = showWeldeZoAd(activity, adKey, loadListener, null, playListener)
+
+    /** 从中台获取MSA证书内容，获取失败时回调空字符串 */
+    @JvmStatic
+    fun loadMSAPemFileContent(callback: (String) -> Unit) {
+        mainScope.launch { callback(HttpCore.loadMSAPemFileContent() ?: "") }
     }
 
     fun getAdUnitId(adType: AdTypeEnum): String? =

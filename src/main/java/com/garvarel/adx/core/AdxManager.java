@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.garvarel.adx.bean.AdxConfig;
 
-import init.InitCallback;
+import com.garvarel.adx.core.AdxCore.InitCallback;
 
 /**
  * Entry point for initialization, config updates and the ad provider.

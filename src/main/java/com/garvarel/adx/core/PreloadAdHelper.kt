@@ -1,6 +1,6 @@
 package com.garvarel.adx.core
 
-import callback.AdLoadListener
+import listener.AdLoadListener
 import com.garvarel.adx.constant.AdTypeEnum
 
 /**

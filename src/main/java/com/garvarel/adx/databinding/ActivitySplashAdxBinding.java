@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.adx.R$id;
-import com.garvarel.adx.R$layout;
+import com.garvarel.adx.R;
 
 public final class ActivitySplashAdxBinding implements ViewBinding {
     @NonNull
@@ -27,14 +26,14 @@ public final class ActivitySplashAdxBinding implements ViewBinding {
 
     @NonNull
     public static ActivitySplashAdxBinding bind(@NonNull View view) {
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R$id.flAdContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flAdContainer);
         if (frameLayout != null) {
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
             return new ActivitySplashAdxBinding((ConstraintLayout) view, frameLayout);
         }
         // The error gives the resource name, so a layout that drops flAdContainer fails here with
         // a clear message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.flAdContainer)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.flAdContainer)));
     }
 
     @NonNull
@@ -46,7 +45,7 @@ public final class ActivitySplashAdxBinding implements ViewBinding {
     public static ActivitySplashAdxBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflate with attachToRoot false so the bound root is the inflated view itself, then
         // attach by hand only when asked.
-        View inflate = layoutInflater.inflate(R$layout.activity_splash_adx, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_splash_adx, viewGroup, false);
         // viewGroup must be non-null when z is true, or addView throws.
         if (z) {
             viewGroup.addView(inflate);

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.adx.R$id;
-import com.garvarel.adx.R$layout;
+import com.garvarel.adx.R;
 
 public final class DialogComplianceConfirmBinding implements ViewBinding {
     @NonNull
@@ -54,26 +53,26 @@ public final class DialogComplianceConfirmBinding implements ViewBinding {
     public static DialogComplianceConfirmBinding bind(@NonNull View view) {
         // i holds the ID being looked up, so the exception names the first missing view in lookup
         // order.
-        int i = R$id.ivBody;
-        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R$id.ivBody);
+        int i = R.id.ivBody;
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ivBody);
         if (imageFilterView != null) {
-            i = R$id.spaceBodyBottom;
-            Space space = (Space) ViewBindings.findChildViewById(view, R$id.spaceBodyBottom);
+            i = R.id.spaceBodyBottom;
+            Space space = (Space) ViewBindings.findChildViewById(view, R.id.spaceBodyBottom);
             if (space != null) {
-                i = R$id.tvCancel;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R$id.tvCancel);
+                i = R.id.tvCancel;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
                 if (textView != null) {
-                    i = R$id.tvConfirm;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R$id.tvConfirm);
+                    i = R.id.tvConfirm;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvConfirm);
                     if (textView2 != null) {
-                        i = R$id.tvContent;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R$id.tvContent);
+                        i = R.id.tvContent;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvContent);
                         if (textView3 != null) {
-                            i = R$id.viewHorizontalLine;
-                            View findChildViewById = ViewBindings.findChildViewById(view, R$id.viewHorizontalLine);
+                            i = R.id.viewHorizontalLine;
+                            View findChildViewById = ViewBindings.findChildViewById(view, R.id.viewHorizontalLine);
                             if (findChildViewById != null) {
-                                i = R$id.viewVerticalLine;
-                                View findChildViewById2 = ViewBindings.findChildViewById(view, R$id.viewVerticalLine);
+                                i = R.id.viewVerticalLine;
+                                View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.viewVerticalLine);
                                 if (findChildViewById2 != null) {
                                     // All seven children must exist, and the root must be a
                                     // ConstraintLayout or this cast fails.
@@ -99,7 +98,7 @@ public final class DialogComplianceConfirmBinding implements ViewBinding {
     public static DialogComplianceConfirmBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflate detached so bind() sees the layout root rather than the parent; attach only when
         // z is true.
-        View inflate = layoutInflater.inflate(R$layout.dialog_compliance_confirm, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_compliance_confirm, viewGroup, false);
         // viewGroup must be non-null when z is true, or addView throws.
         if (z) {
             viewGroup.addView(inflate);

@@ -26,7 +26,7 @@ internal object HttpCore {
     /**
      * Chosen once, when this object is first touched, so AdxCore config must already be set.
      */
-    val baseUrl = if (AdxCore.isConfigEnabled()) "https://api.adx-service.example" else "http://apitest.adx-service.example"
+    val baseUrl = if (AdxCore.isSdkEnabledOrNot()) "https://api.adx-service.example" else "http://apitest.adx-service.example"
 
     /**
      * The first api call builds Retrofit, which also initializes RetrofitSdk.
@@ -42,11 +42,11 @@ internal object HttpCore {
      * Built once, on first fallback, so it keeps the excitationSwitch and compliance in force at
      * that moment and later responses never change it.
      */
-    private val defaultChannelInfo by lazy {
+    internal val defaultChannelInfo by lazy {
         ChannelInfoVo(
             excitationSwitch,
             -1,
-            AdxCore.config.channel.transChannelCode(),
+            AdxCore.getConfig().sdkName.transChannelCode(),
             StartUpInitializer.get().getIMEI(),
             buildPolicyDetails(),
             0,
@@ -99,7 +99,7 @@ internal object HttpCore {
      */
     suspend fun loadMSAPemFileContent(): String? {
         return pemContentRequest.request(block = {
-            api.getPemContent()
+            api.requestMSAPemFileContent()
         }).getOrNull()?.data
     }
 
@@ -118,7 +118,7 @@ internal object HttpCore {
         // Set before defaultChannelInfo is first read, so a first fallback after a partial
         // response still carries that response's values; with no data they reset to 1 and 0.
         excitationSwitch = data?.excitationSwitch ?: 1
-        compliance = data?.isCompliance() ?: 0
+        compliance = data?.isCompliance ?: 0
         val channelInfo = data?.let {
             if ((it.adPolicyId ?: 0) <= 0) failureInfo.append("返回的adPolicyId为null或者小于0\t")
             if (it.policyDetails.isNullOrEmpty()) failureInfo.append("返回的policyDetails为null或者为空列表\t")
@@ -161,18 +161,18 @@ internal object HttpCore {
         // call time.
         mainScope.launch {
             // -1 marks reports sent without a policy id.
-            val policyId = AdxCore.channelInfo.adPolicyId ?: -1
+            val policyId = AdxCore.channelInfo?.adPolicyId ?: -1
             val dto = OperatePolicyLogDto(
-                adPolicyId = policyId,
+                policyId = policyId,
                 adType = adType.type,
                 leagueCodeId = leagueCodeId,
-                adSceneKey = adSceneKey,
-                channelCode = AdxCore.config.channel.transChannelCode(),
+                adKey = adSceneKey,
+                leagueType = AdxCore.getConfig().sdkName.transChannelCode(),
                 action = action,
                 trueLeagueCodeId = trueLeagueCodeId,
-                leaguePlatform = leaguePlatform?.leagueId,
-                price = ecpm,
-                creativeCode = adId,
+                trueLeagueType = leaguePlatform?.leagueId,
+                ecpm = ecpm,
+                adId = adId,
                 remark = StringBuilder().apply {
                     // 策略请求失败时注入的异常值
                     if (failureInfo.isNotEmpty()) append(failureInfo)
@@ -191,7 +191,7 @@ internal object HttpCore {
     suspend fun requestReportCoerceCompliance() {
         if (AdLog.isEnabled()) Log.d("AdxUnion", "上报强制合规")
         reportComplianceRequest.request(block = {
-            api.reportCoerceCompliance()
+            api.requestReportCoerceCompliance()
         })
     }
 }

@@ -42,9 +42,9 @@ class ToBidAdPlayerFactory : AdxAdProvider {
         // it.
         return rewardVideoInstance[mCodeId]?.also {
             it.apply {
-                setOnAdLoadListener(adLoadListener)
-                setOnAdPlayListener(adPlayListener)
-                setOnDownloadListener(mAdConfig)
+                onAdLoadListener = adLoadListener
+                onAdPlayListener = adPlayListener
+                onDownloadListener = mAdConfig
             }
         } ?: synchronized(ToBidAdPlayerFactory::class) {
             // Super red and reward video ads share rewardVideoInstance, so a code id first created
@@ -70,9 +70,9 @@ class ToBidAdPlayerFactory : AdxAdProvider {
     ): AbsAdx {
         return rewardVideoInstance[mCodeId]?.also {
             it.apply {
-                setOnAdLoadListener(adLoadListener)
-                setOnAdPlayListener(adPlayListener)
-                setOnDownloadListener(mAdConfig)
+                onAdLoadListener = adLoadListener
+                onAdPlayListener = adPlayListener
+                onDownloadListener = mAdConfig
             }
         } ?: synchronized(ToBidAdPlayerFactory::class) {
             ToBidRewardVideoAd(
@@ -106,8 +106,8 @@ class ToBidAdPlayerFactory : AdxAdProvider {
     ): AbsAdx {
         return interstitialInstance[mCodeId]?.also {
             it.apply {
-                setOnAdLoadListener(adLoadListener)
-                setOnAdPlayListener(adPlayListener)
+                onAdLoadListener = adLoadListener
+                onAdPlayListener = adPlayListener
             }
         } ?: synchronized(ToBidAdPlayerFactory::class) {
             ToBidInterstitialAd(
@@ -132,9 +132,9 @@ class ToBidAdPlayerFactory : AdxAdProvider {
         // caller's current container.
         return nativeInstance[adCode]?.also {
             it.apply {
-                setContainer(container)
-                setOnAdLoadListener(adLoadListener)
-                setOnAdPlayListener(adPlayListener)
+                this.container = container
+                onAdLoadListener = adLoadListener
+                onAdPlayListener = adPlayListener
             }
         } ?: synchronized(ToBidAdPlayerFactory::class) {
             ToBidNativeAd(

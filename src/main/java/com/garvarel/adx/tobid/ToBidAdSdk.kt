@@ -3,7 +3,7 @@ package com.garvarel.adx.tobid
 import android.app.Application
 import android.util.Log
 
-import channel.ChannelHelper
+import com.garvarel.basic.util.ChannelUtil as ChannelHelper
 
 import com.garvarel.adx.bean.AdxConfig
 import com.garvarel.adx.core.AdxAdProvider
@@ -15,7 +15,7 @@ import com.windmill.sdk.WindMillAd
 import converter.AdxInfoConverter
 import log.AdLog
 import startup.StartUpInitializer
-import callback.InitCallback
+import com.garvarel.adx.core.AdxCore.InitCallback
 
 /**
  *<pre>
@@ -43,7 +43,7 @@ class ToBidAdSdk : AdxManager {
         /**
          * sdk的log
          */
-        windMillAd.setDebugEnable(adConfig.isDebug)
+        windMillAd.setDebugEnable(adConfig.debug)
 
         /**
          * 接入信息监听
@@ -63,7 +63,7 @@ class ToBidAdSdk : AdxManager {
 
     override fun setConfig(mAdxConfig: AdxConfig) {
         // 设置当前用户id
-        WindMillAd.setUserId(AdxCore.appId)
+        WindMillAd.setUserId(AdxCore.getAppId())
         // 设置自定义参数（流量分组）
         val channel = AdxCore.getAscribeChannel().ifEmpty { null }
             ?: ChannelHelper.getChannel(StartUpInitializer.get())
@@ -80,8 +80,7 @@ class ToBidAdSdk : AdxManager {
         }
     }
 
-    override val adProvider: AdxAdProvider
-        get() = factory
+    override fun getAdProvider(): AdxAdProvider = factory
 
     /**
      * One factory per ToBidAdSdk, so every read of adProvider shares the same ad caches.

@@ -122,13 +122,13 @@ abstract class BaseAppDialog<T : ViewBinding> @JvmOverloads constructor(
     private fun loadAd() {
         adKey ?: return
         val loader = AdLoaderProvider.get()
-        loader.load(
+        loader.showAd(
             owner, activity, wrapperBinding.flAdContainer, adKey
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<ComponentDialog>.onCreate(savedInstanceState)
 
         logd(TAG) { "onCreate()>>>cancelable=${this@BaseAppDialog.dialogCancelable}" }
 
@@ -198,7 +198,7 @@ abstract class BaseAppDialog<T : ViewBinding> @JvmOverloads constructor(
             dismiss()
         }
         //内容容器点击事件，默认为空实现
-        wrapperBinding.flContentContainer.setOnViewClickListener(onClickListener = onClickContentContainer)
+        wrapperBinding.flContentContainer.setOnViewClickListener(listener = onClickContentContainer)
 
         loadAd()
         initData()

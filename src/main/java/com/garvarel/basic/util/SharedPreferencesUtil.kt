@@ -15,4 +15,8 @@ object SharedPreferencesUtil {
     fun getLong(key: String, defValue: Long = -1L): Long = preferences.getLong(key, defValue)
 
     fun clearKey(key: String) = preferences.edit().remove(key).apply()
+
+    fun getBoolean(key: String, defValue: Boolean = false): Boolean = preferences.getBoolean(key, defValue)
+
+    fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 }

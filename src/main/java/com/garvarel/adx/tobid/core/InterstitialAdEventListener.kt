@@ -2,11 +2,11 @@ package com.garvarel.adx.tobid.core
 
 import android.util.Log
 import com.garvarel.adx.constant.AdActionEnum
-import c2.convert
+import converter.convert
 import com.windmill.sdk.WindMillError
 import com.windmill.sdk.interstitial.WMInterstitialAdListener
 import com.windmill.sdk.models.AdInfo
-import e2.AdLog
+import log.AdLog
 
 class InterstitialAdEventListener(private val ad: ToBidInterstitialAd) :
     WMInterstitialAdListener {
@@ -16,7 +16,7 @@ class InterstitialAdEventListener(private val ad: ToBidInterstitialAd) :
             Log.d("AdxUnion", "${ad.TAG}==>>点击广告")
         }
         val adxInfo = adInfo.convert(ad.adType)
-        ad.onAdPlayListener?.onClick(adxInfo)
+        ad.onAdPlayListener?.onAdClick(adxInfo)
         ad.reportAdAction(adxInfo, AdActionEnum.CLICK)
     }
 
@@ -27,7 +27,7 @@ class InterstitialAdEventListener(private val ad: ToBidInterstitialAd) :
         // Clears the scene key so a later load success cannot reuse it.
         ad.adSceneKey = ""
 
-        ad.onAdPlayListener?.onClosed(true)
+        ad.onAdPlayListener?.onAdClosed(true)
         ad.releaseListener()
     }
 
@@ -45,7 +45,7 @@ class InterstitialAdEventListener(private val ad: ToBidInterstitialAd) :
         // The failure reaches the caller only when a show was requested; otherwise it is only
         // reported.
         if (ad.waitingForShow) {
-            ad.onAdLoadListener?.onFailed("${error.errorCode}", error.message)
+            ad.onAdLoadListener?.onAdLoadFailed("${error.errorCode}", error.message)
         }
         // The load listener fires at most once, on either success or failure.
         ad.onAdLoadListener = null
@@ -65,7 +65,7 @@ class InterstitialAdEventListener(private val ad: ToBidInterstitialAd) :
         // gives -1, and -1 / 100 is 0 in integer division.
         val maxWeight = interstitialAd?.checkValidAdCaches()?.takeIf { it.isNotEmpty() }
             ?.fold(-1) { max, info -> max.coerceAtLeast(info.geteCPM().toIntOrNull() ?: -1) } ?: -1
-        ad.onAdLoadListener?.onSuccess(maxWeight / 100)
+        ad.onAdLoadListener?.onAdLoadSuccess(maxWeight / 100)
         ad.onAdLoadListener = null
 
         ad.reportAdAction(AdActionEnum.LOAD_SUCCESS)
@@ -95,7 +95,7 @@ class InterstitialAdEventListener(private val ad: ToBidInterstitialAd) :
                         "广告id=$placementId, 错误code=${error.errorCode}, 错误msg=${error.message}"
             )
         }
-        ad.onAdPlayListener?.onError("${error.errorCode}", error.message)
+        ad.onAdPlayListener?.onAdError("${error.errorCode}", error.message)
         ad.releaseListener()
     }
 
@@ -106,7 +106,7 @@ class InterstitialAdEventListener(private val ad: ToBidInterstitialAd) :
         ad.waitingForShow = false
 
         val adxInfo = adInfo.convert(ad.adType)
-        ad.onAdPlayListener?.onStart(adxInfo)
+        ad.onAdPlayListener?.onAdShown(adxInfo)
         ad.isAdReady = false //播放一次便需要重新加载
         ad.reportAdAction(adxInfo, AdActionEnum.SHOW)
         // Preloads the next ad; loadAdInner does nothing while the SDK still reports ready.

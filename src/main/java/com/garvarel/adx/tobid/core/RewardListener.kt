@@ -7,7 +7,7 @@ import com.windmill.sdk.WindMillError
 import com.windmill.sdk.models.AdInfo
 import com.windmill.sdk.reward.WMRewardAdListener
 import com.windmill.sdk.reward.WMRewardInfo
-import logging.AdLog
+import log.AdLog
 
 class RewardListener(
     private val rewardVideoAd: ToBidRewardVideoAd
@@ -27,7 +27,7 @@ class RewardListener(
 
         if (rewardVideoAd.waitingForShow) {
             //若因为未加载完广告点击播放引发的加载失败，回调展示广告错误
-            rewardVideoAd.onAdLoadListener?.onAdLoadError(
+            rewardVideoAd.onAdLoadListener?.onAdLoadFailed(
                 error.errorCode.toString(),
                 error.message
             )
@@ -86,7 +86,7 @@ class RewardListener(
                 "${rewardVideoAd.TAG}==>>广告播放出错！广告id=$placementId, 错误code=${error.errorCode}, 错误msg=${error.message}"
             )
         }
-        rewardVideoAd.onAdPlayListener?.onAdPlayError(
+        rewardVideoAd.onAdPlayListener?.onAdError(
             error.errorCode.toString(),
             error.message
         )
@@ -101,7 +101,7 @@ class RewardListener(
         rewardVideoAd.isRewarded = false
 
         val adInfoForApk = AdxInfoConverter.convert(adInfo, rewardVideoAd.adType)
-        rewardVideoAd.onAdPlayListener?.onAdPlayStart(adInfoForApk)
+        rewardVideoAd.onAdPlayListener?.onAdShown(adInfoForApk)
         // The played cache is spent; the reload below refills it, and its success sets ready
         // again.
         rewardVideoAd.isAdReady = false
@@ -134,7 +134,7 @@ class RewardListener(
         //清除场景
         rewardVideoAd.adSceneKey = ""
         //广告关闭
-        rewardVideoAd.onAdPlayListener?.onAdClose(rewardVideoAd.isRewarded)
+        rewardVideoAd.onAdPlayListener?.onAdClosed(rewardVideoAd.isRewarded)
 
         // Released only after onAdClose so the play listener still receives the reward flag.
         rewardVideoAd.releaseListener()

@@ -1,7 +1,7 @@
 package com.garvarel.adx.tobid.core
 
-import a2.AdLoadListener
-import a2.AdPlayListener
+import listener.AdLoadListener
+import listener.AdPlayListener
 import android.app.Activity
 import android.util.Log
 import com.garvarel.adx.constant.AdActionEnum
@@ -11,7 +11,7 @@ import com.garvarel.adx.core.AdxCore
 import com.windmill.sdk.interstitial.WMInterstitialAd
 import com.windmill.sdk.interstitial.WMInterstitialAdListener
 import com.windmill.sdk.interstitial.WMInterstitialAdRequest
-import e2.AdLog
+import log.AdLog
 import java.lang.ref.WeakReference
 
 class ToBidInterstitialAd(
@@ -52,7 +52,7 @@ class ToBidInterstitialAd(
         }
         val request = WMInterstitialAdRequest(
             placementId,
-            AdxCore.instance.appId,
+            AdxCore.getAppId(),
             null
         )
         val InterstitialAd = WMInterstitialAd(activity, request)

@@ -11,7 +11,7 @@ import com.garvarel.adx.core.AbsAdx
 import com.garvarel.adx.core.AdxCore
 import com.windmill.sdk.reward.WMRewardAd
 import com.windmill.sdk.reward.WMRewardAdRequest
-import logging.AdLog
+import log.AdLog
 import java.lang.ref.WeakReference
 
 class ToBidRewardVideoAd(

@@ -18,9 +18,9 @@ import com.windmill.sdk.splash.WMSplashEyeAdListener
 import com.misano.lib.ktx.widget.removeFromParent
 import listener.AdLoadListener
 import listener.AdPlayListener
-import mapper.convert
+import converter.convert
 import screen.ScreenUtil
-import support.AdLog
+import log.AdLog
 import support.SplashEyeManager
 import java.lang.ref.WeakReference
 
@@ -48,7 +48,7 @@ class ToBidSplashAd(
                         ?: ScreenUtil.getScreenHeight())
                 )
             val wmSplashAdRequest =
-                WMSplashAdRequest(placementId, AdxCore.instance.getAppId(), adInfoMap).apply {
+                WMSplashAdRequest(placementId, AdxCore.getAppId(), adInfoMap).apply {
                     // Auto-hide is off, so the container is removed in onSplashClosed and
                     // destroyAd.
                     setDisableAutoHideAd(true)
@@ -70,7 +70,7 @@ class ToBidSplashAd(
                 Log.d("AdxUnion", "${TAG}==>>广告加载完成,placementId=${placementId}")
             }
             isAdLoading = false
-            adReady = true
+            isAdReady = true
             // Highest eCPM across valid caches, with unparsable values counted as -1, then divided
             // by 100. Caches "1500" and "abc" give 1500, reported as 15. An empty cache list gives
             // -1, and -1 / 100 is 0 in integer division.
@@ -92,7 +92,7 @@ class ToBidSplashAd(
                     "${TAG}==>>广告加载失败，广告id=${placementId}，错误code=${error.errorCode},错误msg=${error.message}"
                 )
             }
-            onAdLoadListener?.onAdLoadFail(error.errorCode.toString(), error.message)
+            onAdLoadListener?.onAdLoadFailed(error.errorCode.toString(), error.message)
             // Cleared here too, so a later load needs a listener set again.
             onAdLoadListener = null
             reportAdAction(
@@ -107,10 +107,10 @@ class ToBidSplashAd(
             }
             isAdLoading = false
             val info = adInfo.convert(adType)
-            onAdPlayListener?.onAdShow(info)
+            onAdPlayListener?.onAdShown(info)
             reportAdAction(info, AdActionEnum.SHOW)
             // The shown ad is used up and must be loaded again before reuse.
-            adReady = false
+            isAdReady = false
         }
 
         override fun onSplashAdClicked(adInfo: AdInfo) {
@@ -135,7 +135,7 @@ class ToBidSplashAd(
             if (splashEyeAd != null) {
                 showSplashEyeAd(adInfo, splashEyeAd)
             } else {
-                onAdPlayListener?.onAdClose(true)
+                onAdPlayListener?.onAdClosed(true)
             }
         }
     }
@@ -150,7 +150,7 @@ class ToBidSplashAd(
         } else {
             // Without an activity the eye ad can't show, so close is reported now and the caller
             // isn't left waiting.
-            onAdPlayListener?.onAdClose(true)
+            onAdPlayListener?.onAdClosed(true)
         }
     }
 
@@ -180,7 +180,7 @@ class ToBidSplashAd(
             // The manager is reset before the eye ad is destroyed and the close is reported.
             SplashEyeManager.getInstance().reset()
             eyeAd.destroy()
-            onAdPlayListener?.onAdClose(true)
+            onAdPlayListener?.onAdClosed(true)
         }
 
         inner class AnimationCallback(private val eyeAd: IWMSplashEyeAd) :

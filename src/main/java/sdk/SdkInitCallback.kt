@@ -1,0 +1,6 @@
+package sdk
+
+/**
+ * 广告SDK初始化回调
+ */
+interface SdkInitCallback

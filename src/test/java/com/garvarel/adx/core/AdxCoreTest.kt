@@ -1,0 +1,203 @@
+package com.garvarel.adx.core
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
+import com.garvarel.adx.R
+import com.garvarel.adx.activity.SplashAdxActivity
+import com.garvarel.adx.bean.AdxConfig
+import com.garvarel.adx.bean.AdxInfo
+import com.garvarel.adx.bean.ChannelInfoVo
+import com.garvarel.adx.constant.AdTypeEnum
+import com.garvarel.adx.tobid.ToBidAdSdk
+import com.garvarel.basic.util.SharedPreferencesUtil
+import host.AppTestRunner
+import listener.AdLoadListener
+import listener.AdPlayListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import sdk.getAdId
+import sdk.isAdSwitchOn
+import sdk.isCompliance
+import java.time.Duration
+
+/** Records what the ad layer tells its caller, as the app's listeners receive it. */
+class Recorder : AdLoadListener, AdPlayListener {
+    val events = mutableListOf<String>()
+    override fun onAdLoadSuccess(ecpm: Number) { events += "loaded:$ecpm" }
+    override fun onAdLoadFailed(code: String, msg: String) { events += "loadFailed:$code" }
+    override fun onAdShown(adxInfo: AdxInfo) { events += "shown" }
+    override fun onRewarded() { events += "reward" }
+    override fun onAdClosed(isRewarded: Boolean) { events += "closed:$isRewarded" }
+    override fun onAdError(code: String, msg: String) { events += "error:$code" }
+}
+
+@RunWith(AppTestRunner::class)
+class AdxCoreTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val main get() = shadowOf(Looper.getMainLooper())
+    private val rec = Recorder()
+    /** Longer than an ad plays in the stand-in SDK. */
+    private val playTime = Duration.ofSeconds(6)
+    private val channelResults = mutableListOf<Triple<String, Boolean, Boolean>>()
+
+    @Before
+    fun initAdx() {
+        // as the app's AdSdkUtil.initAdxUnion does; the policy server can't be reached here
+        val config = AdxConfig.Builder().setDebug(true).setSdkEnabled(false).setChannelId(203).setSdkName("ToBid")
+            .setAppId("tobid-app").setAccountCodeProvider { "A100" }.setVersion(3, "1.0.0.3").build()
+        AdxCore.initAdx(app, config) { channel, attributed, compliant -> channelResults += Triple(channel, attributed, compliant) }
+    }
+
+    @After
+    fun clearProtocolClick() = AdxCore.setClickLauncherProtocol(false)
+
+    private fun activity() = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    /** The debug HTTP log lines of requests to the path, once they meet the condition (OkHttp's threads send them). */
+    private fun requests(path: String, until: (List<String>) -> Boolean = { it.isNotEmpty() }): List<String> {
+        var sent = emptyList<String>()
+        repeat(100) {
+            main.idle()
+            sent = ShadowLog.getLogsForTag("RetrofitSdk").map { it.msg }.filter { it.startsWith("--> POST") && path in it }
+            if (until(sent)) return sent
+            Thread.sleep(50)
+        }
+        return sent
+    }
+
+    @Test
+    fun initialiseAndFallBackToTheBuiltInPolicyWhenTheServerCannotBeReached() {
+        assertTrue(AdxCore.getSdkCore() is ToBidAdSdk)
+        val info = AdxCore.getChannelInfo()!!
+        assertEquals(3, requests("/api/v3/getChannelInfo").size)
+        assertEquals(-1, info.adPolicyId)
+        assertEquals(app.getString(R.string.placement_id_splash_ad), AdxCore.getAdUnitId(AdTypeEnum.SPLASH))
+        assertEquals(app.getString(R.string.placement_id_super_red_ad), AdxCore.getAdUnitId(AdTypeEnum.SUPER_RED))
+        assertTrue(AdxCore.isAdSwitchOn())
+        assertFalse(AdxCore.isAdBlocked())
+        AdxCore.getChannelInfo()
+        // the channel result reaches the app once, whatever reloads follow
+        assertEquals(listOf(Triple("", false, false)), channelResults)
+    }
+
+    @Test
+    fun policyRulesForSwitchComplianceAndPlacements() {
+        val policy = ChannelInfoVo(0, 7, 1, "ch", listOf(), 0, 1, null, null, null)
+        assertFalse(policy.isAdSwitchOn())
+        assertTrue(policy.isCompliance())
+        assertEquals(null, getAdId(policy, AdTypeEnum.SPLASH.type))
+        assertFalse(null.isAdSwitchOn())
+    }
+
+    @Test
+    fun splashActivityShowsTheAdClosesAndReportsBack() {
+        AdxCore.showSplashAd(rec, rec)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(SplashAdxActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(SplashAdxActivity::class.java, intent).setup()
+        main.idle()
+        val container = controller.get().findViewById<FrameLayout>(R.id.flAdContainer)
+        assertEquals(1, container.childCount)
+        main.idleFor(playTime)
+        assertTrue(controller.get().isFinishing)
+        controller.pause().stop().destroy()
+        assertEquals(listOf("loaded:10", "closed:true"), rec.events)
+    }
+
+    @Test
+    fun rewardVideoLoadsShowsRewardsClosesInOrderAndReportsEachStep() {
+        AdxCore.showRewardVideoAd(activity(), "rv001", rec, playListener = rec)
+        main.idleFor(playTime)
+        assertEquals(listOf("loaded:10", "shown", "reward", "closed:true"), rec.events)
+
+        val actionsOf = { sent: List<String> -> sent.map { Regex("\"action\":(\\d+)").find(it)!!.groupValues[1].toInt() }.toSet() }
+        val reports = requests("/api/v3/uploadAdvertLog") { actionsOf(it).size >= 4 }
+        // loading, loaded, shown and reward finished (and the reload started after the show)
+        assertEquals(setOf(1, 2, 4, 6), actionsOf(reports))
+        val shown = reports.first { "\"action\":4" in it }
+        // reports carry the scene, no policy id and the policy failure while the fallback is in use
+        assertTrue(shown, "\"adKey\":\"rv001\"" in shown && "\"policyId\":-1" in shown && "获取到的策略信息为null" in shown)
+        assertTrue(shown, "\"leagueCodeId\":\"${app.getString(R.string.placement_id_reward_video_ad)}\"" in shown)
+    }
+
+    @Test
+    fun aLoadFailureReachesTheCallerAsAFailure() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        controller.pause().stop().destroy()
+        AdxCore.showRewardVideoAd(controller.get(), "rv001", rec, playListener = rec)
+        main.idle()
+        assertEquals(listOf("loadFailed:600202"), rec.events)
+    }
+
+    @Test
+    fun interstitialShowsAndCloses() {
+        AdxCore.showInterstitialAd(activity(), "int001", playListener = rec)
+        main.idleFor(playTime)
+        assertEquals(listOf("shown", "closed:true"), rec.events)
+    }
+
+    @Test
+    fun nativeAdRendersIntoTheCallersContainer() {
+        val activity = activity()
+        val container = FrameLayout(activity).also(activity::setContentView)
+        AdxCore.showNativeAd(activity, activity, container, "native001", playListener = rec)
+        main.idle()
+        assertEquals(1, container.childCount)
+        assertEquals("shown", rec.events.first())
+    }
+
+    @Test
+    fun preloadedRewardVideoPlaysWithoutAnotherLoad() {
+        val activity = activity()
+        val ecpms = mutableListOf<Number>()
+        AdxCore.preloadAds(activity, PreloadAd(AdTypeEnum.INTERSTITIAL), PreloadAd(AdTypeEnum.NATIVE_AD),
+            AdTypeEnum.REWARD_VIDEO.createPreloadAd { ecpms += it })
+        main.idle()
+        assertEquals(listOf<Number>(10), ecpms)
+        AdxCore.showRewardVideoAd(activity, "rv002", rec, playListener = rec)
+        main.idle()
+        assertEquals("shown", rec.events.first())
+    }
+
+    @Test
+    fun complianceBlocksAdsAndAsksBeforeARewardVideo() {
+        val activity = activity()
+        AdxCore.setClickLauncherProtocol(true)
+        assertTrue(AdxCore.isAdBlocked() && AdxCore.isCompliant())
+        AdxCore.showInterstitialAd(activity, "int001", playListener = rec)
+        assertEquals(listOf("error:-10086"), rec.events)
+
+        AdxCore.showRewardVideoAd(activity, "rv001", rec, playListener = rec)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCancel).performClick()
+        assertEquals(listOf("error:-10086", "error:-10086"), rec.events)
+
+        AdxCore.showRewardVideoAd(activity, "rv001", rec, playListener = rec)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        assertFalse(dialog.isShowing)
+        main.idleFor(playTime)
+        assertEquals(listOf("loaded:10", "shown", "reward", "closed:true"), rec.events.drop(2))
+    }
+
+    @Test
+    fun aStoredProtocolClickBlocksTheSplashAndReportsForcedCompliance() {
+        SharedPreferencesUtil.putBoolean("KEY_CLICK_LAUNCHER_PROTOCOL", true)
+        AdxCore.showSplashAd(rec, rec)
+        assertEquals(listOf("error:-10086"), rec.events)
+        assertTrue(AdxCore.isClickedLauncherProtocol())
+        assertTrue(requests("/api/v3/uploadCompliance").isNotEmpty())
+    }
+}
