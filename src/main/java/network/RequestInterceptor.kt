@@ -25,8 +25,8 @@ class RequestInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         if (request.tag(Invocation::class.java) == null) return chain.proceed(request)
-        val config = RetrofitSdk.config
         val url = request.url.toString()
+        val config = RetrofitSdk.configOf(url) ?: return chain.proceed(request)
         val body = request.body
         val params = LinkedHashMap(RetrofitSdk.commonParams())
         if (body !is MultipartBody) params.putAll(ownParams(request))
@@ -44,7 +44,7 @@ class RequestInterceptor : Interceptor {
         val response = chain.proceed(newRequest)
         val responseBody = response.body ?: return response
         if (!response.isSuccessful) return response
-        val text = config.responseDecryptor(url, responseBody.string())
+        val text = config.decryptResponse(url, responseBody.string())
         RetrofitSdk.responseAnalyzer(text)
         return response.newBuilder().body(text.toResponseBody(responseBody.contentType())).build()
     }

@@ -3,7 +3,6 @@ package routing
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.ComponentActivity
@@ -11,28 +10,19 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.didi.drouter.router.RouterCallback
 import com.garvarel.basic.base.BaseApplication
 import com.misano.library.utils.ActivityUtils
+import registry.ServiceRegistry
 import java.io.Serializable
 import java.util.UUID
 
 /**
- * Opens the activity whose @Router path matches. The paths are read from the @Router annotations
- * of the manifest's activities. Two extras steer a start: "router_start_activity_flags" (intent
- * flags) and "router_start_activity_via_intent" (an intent started as it is, with no path).
+ * Opens the activity registered for a path (ServiceRegistry.addRoute, by its @Router). Two extras
+ * steer a start: "router_start_activity_flags" (intent flags) and "router_start_activity_via_intent"
+ * (an intent started as it is, with no path).
  */
 object Router {
 
     private const val KEY_FLAGS = "router_start_activity_flags"
     private const val KEY_VIA_INTENT = "router_start_activity_via_intent"
-
-    private val routes: Map<String, Class<*>> by lazy {
-        val context = BaseApplication.getContext()
-        val activities = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES).activities.orEmpty()
-        activities.mapNotNull { info ->
-            runCatching { Class.forName(info.name) }.getOrNull()?.let { cls ->
-                cls.getAnnotation(com.didi.drouter.annotation.Router::class.java)?.let { it.path to cls }
-            }
-        }.toMap()
-    }
 
     fun build(path: String?): Request = Request(path)
 
@@ -50,7 +40,7 @@ object Router {
             val from = context ?: ActivityUtils.getInstance().lastActivity ?: BaseApplication.getContext()
             @Suppress("DEPRECATION")
             val intent = extras.getParcelable<Intent>(KEY_VIA_INTENT)
-                ?: Intent(from, routes[path] ?: return).putExtras(extras).addFlags(extras.getInt(KEY_FLAGS))
+                ?: Intent(from, ServiceRegistry.activityOf(path) ?: return).putExtras(extras).addFlags(extras.getInt(KEY_FLAGS))
             if (from !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             val activity = from as? ComponentActivity
             if (callback is RouterCallback.ActivityCallback && activity != null) {

@@ -3,7 +3,16 @@ package startup
 import android.app.Application
 import android.content.Context
 import androidx.annotation.StringRes
+import ad.AdLoader
 import appkit.AppKit
+import com.garvarel.common.activity.WebActivity
+import com.garvarel.common.http.core.HttpManager
+import com.garvarel.common.impl.AdContainerImpl
+import com.garvarel.common.impl.ConsumeMoneyImpl
+import com.garvarel.common.interfaces.IAuthLauncher
+import com.garvarel.common.interfaces.IRewardVideoAdManager
+import com.garvarel.common.interfaces.WxAuthConfirmImpl
+import config.DebugConfig
 import com.garvarel.basic.base.BaseApplication
 import com.garvarel.common.helper.GlobalConfigHelper
 import com.garvarel.common.impl.OnViewClickListenerImpl
@@ -25,6 +34,12 @@ object StartUpInitializer {
         ServiceRegistry.register(AppKit::class.java, AppKitImpl::class.java)
         ServiceRegistry.register(OnViewClickListener::class.java, OnViewClickListenerImpl::class.java)
         ServiceRegistry.register(GlobalConfigProvider::class.java, GlobalConfigHelper::class.java)
+        ServiceRegistry.register(IRewardVideoAdManager::class.java, ConsumeMoneyImpl::class.java)
+        ServiceRegistry.register(AdLoader::class.java, AdContainerImpl::class.java)
+        ServiceRegistry.register(IAuthLauncher::class.java, WxAuthConfirmImpl::class.java)
+        // the screens opened by path
+        ServiceRegistry.addRoute(WebActivity::class.java)
+        HttpManager.initRetrofit(application, DebugConfig.getInstance().getHost(), DebugConfig.getInstance().isDebug())
         DoKitCore.init2(application, BuildConfig.BUILD_TYPE)
     }
 

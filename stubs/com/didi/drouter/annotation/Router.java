@@ -1,5 +1,5 @@
-// Stand-in for DRouter's @Router annotation (io.github.didi:drouter-api, not served): the path an
-// activity is opened by. Kept at run time, where routing.Router reads it.
+// Stand-in for DRouter's @Router annotation, which the registry does not serve: it names the route
+// path of an activity; registry.ServiceRegistry reads it when it registers the route.
 package com.didi.drouter.annotation;
 
 import java.lang.annotation.ElementType;

@@ -21,4 +21,8 @@ object SharedPreferencesUtil {
     fun putString(key: String, value: String) = preferences.edit().putString(key, value).apply()
 
     fun clearAll() = preferences.edit().clear().apply()
+
+    fun getBoolean(key: String, defValue: Boolean = false): Boolean = preferences.getBoolean(key, defValue)
+
+    fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 }

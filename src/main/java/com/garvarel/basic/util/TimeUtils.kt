@@ -21,7 +21,7 @@ object TimeUtils {
     }
 
     /** The app server's time ("AppServerTime", synced by the HTTP stack). */
-    fun getServerTime(util: HttpServerTimeUtil.Companion): Long = util.getServerTime("AppServerTime")
+    fun getServerTime(util: HttpServerTimeUtil): Long = util.getServerTime("AppServerTime")
 
     /** Splits a duration into (hours, minutes, seconds). */
     fun toTriple(millis: Long): Triple<Long, Long, Long> {
@@ -30,4 +30,4 @@ object TimeUtils {
     }
 }
 
-fun HttpServerTimeUtil.Companion.currentServerTime(): Long = TimeUtils.getServerTime(this)
+fun HttpServerTimeUtil.currentServerTime(): Long = TimeUtils.getServerTime(this)

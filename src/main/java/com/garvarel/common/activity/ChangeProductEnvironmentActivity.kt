@@ -126,7 +126,7 @@ class ChangeProductEnvironmentActivity :BaseAppActivity<ActivityChangeProductEnv
         //清空基础存储
         SharedPreferencesUtil.clearAll()
         //清空普通的dataStore，但保存环境的flag
-        DataStoreUtil.clearAllExcept("KEY_ENVIRONMENT_FLAG")
+        DataStoreUtil.clearAll("KEY_ENVIRONMENT_FLAG")
         //清空Room库,必须在子线程删除
         withContext(Dispatchers.IO) {
             // Room rejects clearAllTables on the main thread, hence the IO dispatcher.
@@ -135,7 +135,7 @@ class ChangeProductEnvironmentActivity :BaseAppActivity<ActivityChangeProductEnv
         //删除缓存目录
         deleteFolder(cacheDir)
         //设置环境标记为参数值
-        DataStoreUtil.put("KEY_ENVIRONMENT_FLAG", productEnvironmentMode)
+        DataStoreUtil.setBoolean("KEY_ENVIRONMENT_FLAG", productEnvironmentMode)
         // Ends the process only after the flag is written, so the next launch starts in the chosen
         // environment with cleared storage.
         killApp()

@@ -2,7 +2,7 @@ package com.garvarel.common.dialog
 
 import android.content.Context
 import android.graphics.Color
-import appconfig.GlobalConfigHolder
+import config.GlobalConfigHolder
 import com.garvarel.basic.base.BaseAppDialog
 import com.garvarel.common.R
 import com.garvarel.common.databinding.DialogBlessingWelfareBinding

@@ -18,9 +18,8 @@ class CommonRuleDialog(
     private val content: String
 ) : BaseAppDialog<DialogCommonRuleBinding>(context) {
 
-    override fun getDelayVisibleViewList(): List<View> {
-        return listOf(binding.ivClose)
-    }
+    override val delayVisibleViewList: List<View>
+        get() = listOf(binding.ivClose)
 
     override fun initView() {
 

@@ -46,7 +46,7 @@ class CommonShareDialog(context: Context) : BaseAppDialog<DialogCommonShareBindi
         binding.tvMethodWeChat.setOnViewClickListener {
             loadShareBitmap { bitmap, _ ->
                 // 分享到微信
-                WeChatSdk.shareImage(bitmap = bitmap)
+                WeChatSdk.shareImage(bmp = bitmap)
                 dismiss()
             }
         }
@@ -56,7 +56,7 @@ class CommonShareDialog(context: Context) : BaseAppDialog<DialogCommonShareBindi
                 // 分享到QQ
                 val activity = context as? Activity ?: return@loadShareBitmap
                 // QQ takes the file path, while WeChat takes the bitmap itself.
-                QQSdk.shareImage(activity = activity, imgPath = picPath)
+                QQSdk.shareImage(activity = activity, localPath = picPath)
                 dismiss()
             }
         }
@@ -95,7 +95,7 @@ class CommonShareDialog(context: Context) : BaseAppDialog<DialogCommonShareBindi
         }
     }
 
-    override fun getDelayVisibleViewList(): List<View> = listOf(binding.tvCancel)
+    override val delayVisibleViewList: List<View> get() = listOf(binding.tvCancel)
 
     // 弹窗宽度占比 92.66%
     override val dialogWidthPercent: Float = 0.9266667f

@@ -41,7 +41,7 @@ class CommonTipDialog(
     private val closeCallback: (() -> Unit)? = null,
     private val cancelCallback: () -> Unit = {},
     private val confirmCallback: () -> Unit = {}
-) : BaseAppDialog<DialogCommonTipBinding>(context, tag = tag, cancelable = cancelable) {
+) : BaseAppDialog<DialogCommonTipBinding>(context, adKey = tag, dialogCancelable = cancelable) {
     override fun initData() {
         binding.apply {
             tvTitle.text = title

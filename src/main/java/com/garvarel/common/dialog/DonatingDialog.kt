@@ -13,7 +13,7 @@ import com.misano.lib.ktx.widget.startRotateAnim
  */
 class DonatingDialog(
     context: Context,
-) : BaseAppDialog<DialogDonatingBinding>(context, cancelable = false) {
+) : BaseAppDialog<DialogDonatingBinding>(context, dialogCancelable = false) {
 
     override fun initView() {
         // The progress max equals the animator's end value, so the bar is full exactly when the

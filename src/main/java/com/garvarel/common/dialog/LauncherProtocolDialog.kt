@@ -19,7 +19,7 @@ import textspan.setSubTextSpan
 class LauncherProtocolDialog(
     private val context: Context,
     private val confirmCallback: (() -> Unit)? = null,
-) : BaseAppDialog<DialogLauncherProtocolBinding>(context, cancelable = false) {
+) : BaseAppDialog<DialogLauncherProtocolBinding>(context, dialogCancelable = false) {
 
     override val dialogWidthPercent: Float
         get() = 0.928f
@@ -58,9 +58,9 @@ class LauncherProtocolDialog(
                 CommonTipDialog(
                     context = context,
                     content = getString(R.string.launcher_protocol_warning_content),
-                    operationConfirmTxt = getString(R.string.launcher_protocol_warning_think),
-                    operationCancelTxt = getString(R.string.launcher_protocol_warning_exit),
-                    operationCancel = { ActivityUtils.getInstance().exitApp() }
+                    confirmText = getString(R.string.launcher_protocol_warning_think),
+                    cancelText = getString(R.string.launcher_protocol_warning_exit),
+                    cancelCallback = { ActivityUtils.getInstance().exitApp() }
                 ).show()
             }
         }

@@ -21,7 +21,7 @@ class LoadingDialog(
     @DrawableRes private var iconResId: Int = drawable.icon_loading_ball,
     private var loadingContent: String = context.getString(R.string.common_loading),
     cancelable: Boolean = false,
-) : BaseAppDialog<DialogLoadingBinding>(context, R.style.CrossFadeDialogStyle, cancelable = cancelable) {
+) : BaseAppDialog<DialogLoadingBinding>(context, R.style.CrossFadeDialogStyle, dialogCancelable = cancelable) {
 
     override val dialogWidthPercent: Float = 0.4f
 
@@ -43,7 +43,7 @@ class LoadingDialog(
             // The delay runs in the dialog's lifecycleScope, so it is tied to the dialog's
             // lifecycle.
             delay(10000L)
-            setDialogCancelable(true)
+            dialogCancelable = true
         }
     }
 

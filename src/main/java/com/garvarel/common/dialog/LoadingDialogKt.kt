@@ -47,7 +47,7 @@ fun showLoading(
         synchronized(LoadingDialog::class.java) {
             val dialog = LoadingDialog(context, iconAsset, content, cancelable).apply {
                 // Dismissing clears the reference, so a dismissed dialog is never reused.
-                registerDialogCallback(dismissCallback = {
+                registerDialogCallback(onDialogDismiss = {
                     currentDialog = null
                 })
             }
@@ -70,3 +70,13 @@ fun showLoading(
 
     return currentDialog
 }
+
+/**
+ * 显示 Loading（以此 Context）
+ */
+@JvmName("showLoadingOn")
+fun Context.showLoading(
+    @DrawableRes iconAsset: Int = drawable.icon_loading_ball,
+    content: String = getString(R.string.common_loading),
+    cancelable: Boolean = false,
+): LoadingDialog? = showLoading(this, iconAsset, content, cancelable)

@@ -67,6 +67,6 @@ class ThrowMoneySuccessDialog(
         binding.ivLottieAnim.playAnimation()
 
         // 播放音效
-        SoundPlayerUtil.playSound(context, R.raw.throw_money_mp3)
+        SoundPlayerUtil.play(context, R.raw.throw_money_mp3)
     }
 }

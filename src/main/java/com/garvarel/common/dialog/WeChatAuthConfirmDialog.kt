@@ -18,7 +18,7 @@ import toast.showToast
  */
 class WeChatAuthConfirmDialog(context: Context, private val authBlock: (WeChatAuthConfirmDialog) -> Unit) : BaseAppDialog<DialogWeChatAuthConfirmBinding>(context) {
 
-    override fun getDelayVisibleViewList(): List<View> = listOf(binding.ivClose)
+    override val delayVisibleViewList: List<View> get() = listOf(binding.ivClose)
 
     override fun initView() {
         // Needed so the clickable spans added to the protocol text react to taps instead of

@@ -30,7 +30,7 @@ class ConsumeMoneyImpl : IRewardVideoAdManager {
      */
     override fun showDonateDialog(activity: FragmentActivity) {
         DonateDialog(activity) {
-            DonatingDialog(activity).registerDialogCallback(success = {
+            DonatingDialog(activity).registerDialogCallback(onDialogDismiss = {
                 activity.watchVideoToDonate()
             }).show()
         }.show()
@@ -67,7 +67,7 @@ class ConsumeMoneyImpl : IRewardVideoAdManager {
         // Only the success callback resumes, so the caller waits until its coroutine is cancelled
         // if success never comes.
         suspendCancellableCoroutine<Unit> { continuation ->
-            ThrowMoneySuccessDialog(context, rewardNum).registerDialogCallback(success = {
+            ThrowMoneySuccessDialog(context, rewardNum).registerDialogCallback(onDialogDismiss = {
                 continuation.resume(Unit)
             }).show()
         }

@@ -28,7 +28,7 @@ class WxAuthConfirmImpl : IAuthLauncher {
                     val userService = UserServiceLocator.getUserService()
                     // Logged-out users get login() instead, and resp.code is not used in that
                     // branch.
-                    val res = if (userService.userInfo.isLoggedOut()) {
+                    val res = if (userService.userInfo.isLoggedOut) {
                         userService.login()
                     } else {
                         userService.bindWeChat(resp.code)
@@ -50,11 +50,10 @@ class WxAuthConfirmImpl : IAuthLauncher {
 
     suspend fun launchWeChatAuthLogin(context: Context, owner: LifecycleOwner): Any? {
         return suspendCancellableCoroutine { continuation ->
-            WeChatAuthConfirmDialog(context) {
-                // WeChat login starts only from the dialog's callback. That callback has the
-                // dialog as receiver, which is why dismiss() is called bare.
+            WeChatAuthConfirmDialog(context) { dialog ->
+                // WeChat login starts only from the dialog's callback, which gets the dialog.
                 WeChatSdk.loginWithWeChat { resp ->
-                    dismiss()
+                    dialog.dismiss()
                     owner.lifecycleScope.launch {
                         continuation.resume(
                             UserServiceLocator.getUserService().bindWeChat(resp.code)

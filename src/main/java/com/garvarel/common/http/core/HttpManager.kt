@@ -8,7 +8,6 @@ import com.garvarel.basic.util.TimeUtils
 import com.garvarel.basic.util.getAndroidId
 import com.garvarel.basic.util.getDeviceId
 import com.garvarel.basic.util.getImei
-import com.garvarel.common.http.api.IHttpApi
 import com.garvarel.common.http.interceptor.PostParamTransformInterceptor
 import com.garvarel.common.interfaces.getUserService
 import com.misano.lib.httpktx.RetrofitSdk
@@ -16,7 +15,7 @@ import com.misano.lib.httpktx.bean.RetrofitConfig
 import com.misano.lib.httpktx.util.HttpServerTimeUtil
 import com.misano.lib.ktx.text.digest
 import crypto.AesUtil
-import debug.DebugConfig
+import config.DebugConfig
 import network.RequestInterceptor
 
 /**
@@ -24,13 +23,14 @@ import network.RequestInterceptor
  */
 object HttpManager {
 
-    fun createApi(apiClass: Class<*>): IHttpApi {
+    val instance: HttpManager get() = this
+
+    fun <T> createApi(apiClass: Class<T>): T {
         return createApiForHost(host = DebugConfig.getInstance().getHost(), apiClass = apiClass)
     }
 
-    fun createApiForHost(host: String, apiClass: Class<*>): IHttpApi {
-        // The unchecked cast throws ClassCastException if the created service is not an IHttpApi.
-        return RetrofitSdk.createService(host, apiClass) as IHttpApi
+    fun <T> createApiForHost(host: String, apiClass: Class<T>): T {
+        return RetrofitSdk.createService(host, apiClass)
     }
 
     fun initRetrofit(app: Application, host: String, isDebug: Boolean) {
@@ -93,7 +93,7 @@ object HttpManager {
             put("simulationImei", getImei())//模拟imei
             put("androidId", getAndroidId())//androidId
             put("oaid", SharedPreferencesUtil.getString("KEY_OAID", ""))//oaid
-            put("account_code", getUserService().getUserInfo().getAccountCode())//用户ID
+            put("account_code", getUserService().userInfo.accountCode)//用户ID
             put("ts", ts)//时间戳
             // Uses the same ts as the "ts" field, so the signed value matches the one sent.
             put("sign", createSign(ts))//签名

@@ -1,29 +1,30 @@
 package com.misano.lib.httpktx.util
 
-import okhttp3.Response
+import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Server time per key: each key is tied to a host, and every response from that host sets the
- * key's offset from its Date header. A key never synced gives the device's time.
+ * 服务器时间：按注册的服务器地址，记下其响应时间与本机时间之差
  */
-class HttpServerTimeUtil {
-    companion object {
-        private val hosts = ConcurrentHashMap<String, String>()
-        private val offsets = ConcurrentHashMap<String, Long>()
+object HttpServerTimeUtil {
 
-        fun init(key: String, host: String) {
-            hosts[key] = host
-        }
+    private val baseUrls = ConcurrentHashMap<String, String>()
+    private val offsets = ConcurrentHashMap<String, Long>()
 
-        fun getServerTime(key: String): Long = System.currentTimeMillis() + (offsets[key] ?: 0L)
+    fun register(key: String, baseUrl: String) {
+        baseUrls[key] = baseUrl
+    }
 
-        internal fun sync(response: Response) {
-            val date = response.headers.getDate("Date") ?: return
-            val url = response.request.url.toString()
-            hosts.forEach { (key, host) ->
-                if (host.isNotEmpty() && url.startsWith(host)) offsets[key] = date.time - System.currentTimeMillis()
-            }
+    fun init(key: String, baseUrl: String) = register(key, baseUrl)
+
+    /** 该服务器的当前时间（毫秒），尚无响应时为本机时间 */
+    fun getServerTime(key: String): Long =
+        System.currentTimeMillis() + (baseUrls[key]?.let { offsets[it] } ?: 0L)
+
+    internal fun onResponse(url: String, serverDate: Date?) {
+        serverDate ?: return
+        baseUrls.values.filter { it.isNotEmpty() && url.startsWith(it) }.forEach {
+            offsets[it] = serverDate.time - System.currentTimeMillis()
         }
     }
 }
