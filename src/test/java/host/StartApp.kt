@@ -29,5 +29,6 @@ class Start {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name} (${app.packageName})")
         println("Startup task AppStartUp ran: ${AppInitializer.getInstance(app).isEagerlyInitialized(AppStartUp::class.java)}")
+        println("API host (test environment, the server stand-in): ${config.DebugConfig.getInstance().getHost()}")
     }
 }

@@ -24,6 +24,7 @@ import com.misano.lib.ktx.text.toFileName
 import com.misano.lib.ktx.widget.setOnViewClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.Request
 import okhttp3.Response
 import toast.PlainQToast
@@ -54,7 +55,7 @@ class CommonShareDialog(context: Context) : BaseAppDialog<DialogCommonShareBindi
         binding.tvMethodQQ.setOnViewClickListener {
             loadShareBitmap { _, picPath ->
                 // 分享到QQ
-                val activity = context as? Activity ?: return@loadShareBitmap
+                val activity = fragmentActivity ?: return@loadShareBitmap
                 // QQ takes the file path, while WeChat takes the bitmap itself.
                 QQSdk.shareImage(activity = activity, localPath = picPath)
                 dismiss()
@@ -138,7 +139,8 @@ class CommonShareDialog(context: Context) : BaseAppDialog<DialogCommonShareBindi
             // A cached composite skips the download, QR generation and merge entirely.
             ImageUtil.loadBitmap(path = inviteImageSaveName)?.let { inviteBitmap ->
                 dismissLoading()
-                finishCallback(inviteBitmap, inviteImageSaveName)
+                // The share, the toast and dismiss() need the main thread.
+                withContext(Dispatchers.Main) { finishCallback(inviteBitmap, inviteImageSaveName) }
                 return@launch
             }
 
@@ -170,7 +172,7 @@ class CommonShareDialog(context: Context) : BaseAppDialog<DialogCommonShareBindi
             )
             ImageUtil.saveBitmap(inviteBitmap, inviteImageSaveName)
             dismissLoading()
-            finishCallback(inviteBitmap, inviteImageSaveName)
+            withContext(Dispatchers.Main) { finishCallback(inviteBitmap, inviteImageSaveName) }
         }
     }
 
