@@ -38,13 +38,14 @@ public class BaseMMKVUtils {
 
     /**
      * Wipes every key, then trims the file and drops the memory cache before closing. The wrapper
-     * stays in MMKV_UTILS_MAP, so getInstance keeps handing back this closed instance.
+     * leaves MMKV_UTILS_MAP, so the next getInstance for its id opens the MMKV again.
      */
     public boolean clear() {
         this.mmkv.clearAll();
         this.mmkv.trim();
         this.mmkv.clearMemoryCache();
         this.mmkv.close();
+        synchronized (BaseMMKVUtils.class) { MMKV_UTILS_MAP.values().remove(this); }
         return true;
     }
 

@@ -23,11 +23,11 @@ public class AppDownloadViewHolder extends PictureBaseViewHolder {
     }
 
     /**
-     * Posted through hnadsa, so loading runs after bindData returns. Only the first image (index
+     * Posted through rootView, so loading runs after bindData returns. Only the first image (index
      * 0) is shown, and the track URL is passed along.
      */
     private void setPictureImage(BaseAd baseAd) {
-        hnadsa.post(()->{
+        rootView.post(()->{
             loadImage(mContext, baseAd, baseAd.getImages(),0, adImageView,
                     baseAd.getTrackUrl());
         });

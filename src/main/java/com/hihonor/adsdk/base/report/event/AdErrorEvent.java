@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  * error code already as a string. Both use the key "error_code".
  */
 public class AdErrorEvent extends BaseReportEvent {
-    public AdErrorEvent(String requestId, @NonNull ReportContract.EventContext eventContext, int errorCode,
+    public AdErrorEvent(String requestId, @NonNull EventContext eventContext, int errorCode,
                         String msg) {
         super(requestId, eventContext);
         eventParams.put("error_code", String.valueOf(errorCode));

@@ -23,6 +23,7 @@ public class AdEventData {
     private String requestId;
     private String creativeId;
     private String errorMsg;
+    private String errorCode;
 
     private String reason;
     private long delayMs;
@@ -89,6 +90,7 @@ public class AdEventData {
         this.sessionId = AdEventDataBuilder.getSessionId(builder);
         this.retryCount = AdEventDataBuilder.getRetryCount(builder);
         this.errorMsg = AdEventDataBuilder.getErrorMsg(builder);
+        this.errorCode = AdEventDataBuilder.getErrorCode(builder);
         this.pageNo = AdEventDataBuilder.getPageNo(builder);
         this.pageUrl = AdEventDataBuilder.getPageUrl(builder);
         this.eventTag = AdEventDataBuilder.getEventTag(builder);
@@ -279,6 +281,10 @@ public class AdEventData {
 
     public String getErrorMsg() {
         return errorMsg;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
     }
 
     public String getEventTag() {
@@ -503,6 +509,7 @@ public class AdEventData {
         private String currency;
         private String creativeId;
         private String errorMsg;
+        private String errorCode;
 
         private String reason;
         private long delayMs;
@@ -596,6 +603,11 @@ public class AdEventData {
 
         public AdEventDataBuilder withErrorMsg(String errorMsg) {
             this.errorMsg = errorMsg;
+            return this;
+        }
+
+        public AdEventDataBuilder withErrorCode(String errorCode) {
+            this.errorCode = errorCode;
             return this;
         }
 
@@ -833,6 +845,10 @@ public class AdEventData {
 
         public static String getErrorMsg(AdEventDataBuilder builder) {
             return builder.errorMsg;
+        }
+
+        public static String getErrorCode(AdEventDataBuilder builder) {
+            return builder.errorCode;
         }
 
         public static String getAdType(AdEventDataBuilder builder) {

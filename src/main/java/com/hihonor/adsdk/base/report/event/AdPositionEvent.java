@@ -25,7 +25,7 @@ public class AdPositionEvent extends BaseReportEvent {
         super(posId, context);
 
         params.put("item_pos", event.getRequestId());
-        params.put("msg", event.getMsg());
+        params.put("msg", event.getErrorMsg());
     }
 
     @Override

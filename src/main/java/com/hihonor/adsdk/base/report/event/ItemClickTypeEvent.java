@@ -23,7 +23,7 @@ public class ItemClickTypeEvent extends BaseReportEvent {
      */
     public ItemClickTypeEvent(AdEventData reportData, String slotId, @NonNull EventContext context) {
         super(slotId, context);
-        this.params.put("item_pos", reportData.getAppVersion());
+        this.params.put("item_pos", reportData.getRequestId());
         this.params.put("click_type", reportData.getAppVersion());
     }
 

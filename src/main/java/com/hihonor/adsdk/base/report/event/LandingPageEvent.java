@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
  */
 public abstract class LandingPageEvent extends BaseReportEvent {
 
-    public LandingPageEvent(String requestId, @NonNull ReportContract.EventContext eventContext) {
+    public LandingPageEvent(String requestId, @NonNull EventContext eventContext) {
         super(requestId, eventContext);
     }
 
-    public void fillLandingPageInfo(ReportContract.LandingPageInfo landingPageInfo) {
+    public void fillLandingPageInfo(LandingPageInfo landingPageInfo) {
         // With null info no keys are added, and the event keeps only what the base constructor put
         // in.
         if (landingPageInfo != null) {

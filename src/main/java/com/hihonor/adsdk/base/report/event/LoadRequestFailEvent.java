@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  */
 public class LoadRequestFailEvent extends BaseReportEvent {
     public LoadRequestFailEvent(String errorCode, String type, String msg, String requestId,
-                                int loadType, @NonNull ReportContract.EventContext eventContext) {
+                                int loadType, @NonNull EventContext eventContext) {
         super(requestId, eventContext);
         eventParams.put("error_code", errorCode);
         eventParams.put("type", type);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 public class MediaErrorEvent extends BaseReportEvent {
 
     public MediaErrorEvent(String mediaRequestId, String errorCode, String exTime, String msg, String requestId,
-                           @NonNull ReportContract.EventContext eventContext) {
+                           @NonNull EventContext eventContext) {
         super(requestId, eventContext);
         eventParams.put("media_request_id", mediaRequestId);
         eventParams.put("error_code", errorCode);

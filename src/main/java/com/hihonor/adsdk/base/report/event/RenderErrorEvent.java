@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  */
 public class RenderErrorEvent extends BaseReportEvent {
     public RenderErrorEvent(String requestId,
-                            @NonNull ReportContract.EventContext eventContext, int type, int errorCode,
+                            @NonNull EventContext eventContext, int type, int errorCode,
                             String errorMsg) {
         super(requestId, eventContext);
         eventParams.put("type", String.valueOf(type));

@@ -7,7 +7,7 @@ import com.hihonor.adsdk.base.net.request.TrackAdRequest;
 /**
  * Reports a media ad request; the scene tag marks it apart from the SDK request event.
  */
-public class MediaAdRequestEvent extends BaseRequestEvent {
+public class MediaAdRequestEvent extends TrackRequestEvent {
 
     public MediaAdRequestEvent(@NonNull TrackAdRequest request) {
         // Scene is set first so it is on trackRequest when the request body is built.

@@ -7,7 +7,7 @@ import com.hihonor.adsdk.base.net.request.TrackAdRequest;
 /**
  * 请求广告
  */
-public class SdkAdRequestEvent extends BaseRequestEvent {
+public class SdkAdRequestEvent extends TrackRequestEvent {
 
     /**
      * Same steps as the media request event; only the scene tag and event type differ.

@@ -34,7 +34,7 @@ public class VideoFinishReport extends VideoReportBase {
             @NonNull EventContext context) {
         super(externalInfo, context);
         params.put(ReportParamKeys.ITEM_POS, eventData.getRequestId());
-        params.put(ReportParamKeys.MSG, eventData.getMsg());
+        params.put(ReportParamKeys.MSG, eventData.getErrorMsg());
         params.put(ReportParamKeys.TYPE, String.valueOf(4));
         params.put(ReportParamKeys.PLAYER_SOURCE, eventData.getTraceId());
     }

@@ -40,7 +40,7 @@ public class VideoProgressReport extends VideoReportBase {
             @NonNull EventContext context) {
         super(externalInfo, context);
         params.put(ReportParamKeys.ITEM_POS, eventData.getRequestId());
-        params.put(ReportParamKeys.MSG, eventData.getMsg());
+        params.put(ReportParamKeys.MSG, eventData.getErrorMsg());
         params.put(ReportParamKeys.TYPE, String.valueOf(2));
         params.put(ReportParamKeys.PLAYER_SOURCE, eventData.getTraceId());
     }

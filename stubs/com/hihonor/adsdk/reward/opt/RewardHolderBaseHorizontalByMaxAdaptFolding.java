@@ -1,0 +1,12 @@
+// Stand-in for one of the Honor ad SDK's reward-video holders (com.hihonor.adsdk, an ad service, not
+// served); it sizes nothing of its own.
+package com.hihonor.adsdk.reward.opt;
+
+import android.content.Context;
+import android.view.View;
+
+public class RewardHolderBaseHorizontalByMaxAdaptFolding extends BaseRewardVideoViewHolder {
+    public RewardHolderBaseHorizontalByMaxAdaptFolding(View view, Context context) {
+        super(view, context);
+    }
+}
