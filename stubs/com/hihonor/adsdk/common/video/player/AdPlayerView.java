@@ -12,6 +12,7 @@ public class AdPlayerView extends FrameLayout {
         super(context, attrs);
     }
 
+    // baseSide 1 sizes the video on its horizontal side, 2 on its vertical side, to screenLength.
     public void setVideoViewSize(Size sourceVideoSize, int baseSide, int screenLength) {
     }
 }

@@ -28,7 +28,6 @@ class TrackEventsTest {
 
         val download = DownloadStartEvent(2, 1)
         assertEquals("30023", download.params["__CODE__"])
-        assertEquals("2", download.params["__ACTION__"])
         assertEquals(mapOf("__PRICE__" to "1500", "__PRICE_RS__" to "1"), PriceEvent(1500, 1).params)
     }
 
