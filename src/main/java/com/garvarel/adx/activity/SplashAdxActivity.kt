@@ -79,7 +79,7 @@ class SplashAdxActivity : AppCompatActivity() {
     override fun onDestroy() {
         handler.removeCallbacks(_closeRunnable)
         
-        // The outer listener always gets onAdDismissed(true) here, whatever closed the screen, and
+        // The outer listener always gets onAdClosed(true) here, whatever closed the screen, and
         // then both hooks are reset to no-ops.
         playCallback.onAdClosed(true)
         playCallback = AdPlayListener { }

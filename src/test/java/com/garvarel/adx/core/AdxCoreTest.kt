@@ -94,6 +94,14 @@ class AdxCoreTest {
     }
 
     @Test
+    fun msaCertificateIsEmptyWhenTheServerCannotBeReached() {
+        var certificate: String? = null
+        AdxCore.loadMSAPemFileContent { certificate = it }
+        requests("/api/v3/securityCertificate") { certificate != null }
+        assertEquals("", certificate)
+    }
+
+    @Test
     fun policyRulesForSwitchComplianceAndPlacements() {
         val policy = ChannelInfoVo(0, 7, 1, "ch", listOf(), 0, 1, null, null, null)
         assertFalse(policy.isAdSwitchOn())
@@ -190,6 +198,12 @@ class AdxCoreTest {
         assertFalse(dialog.isShowing)
         main.idleFor(playTime)
         assertEquals(listOf("loaded:10", "shown", "reward", "closed:true"), rec.events.drop(2))
+
+        // the super red packet video is not blocked
+        val superRed = Recorder()
+        AdxCore.showWeldeZoVideoAd(activity, "rv012", playListener = superRed)
+        main.idleFor(playTime)
+        assertEquals(listOf("shown", "reward", "closed:true"), superRed.events)
     }
 
     @Test
