@@ -52,6 +52,9 @@ abstract class BaseAppDialog<T : ViewBinding> @JvmOverloads constructor(
     }
 
     val TAG = javaClass.simpleName
+
+    /** The context the dialog was built with; the dialog's own context is a theme wrapper around it. */
+    private val hostContext: Context = context
     private val _callbackList = mutableListOf<DialogListener>()
 
     /**弹窗是否可关闭*/
@@ -86,7 +89,7 @@ abstract class BaseAppDialog<T : ViewBinding> @JvmOverloads constructor(
      * Falls back to ActivityUtils' lastActivity when the context is not an Activity.
      */
     val activity: Activity
-        get() = context as? Activity ?: ActivityUtils.getInstance().lastActivity
+        get() = hostContext as? Activity ?: ActivityUtils.getInstance().lastActivity
     val fragmentActivity: FragmentActivity?
         get() = activity as? FragmentActivity
 
@@ -187,7 +190,7 @@ abstract class BaseAppDialog<T : ViewBinding> @JvmOverloads constructor(
             }
             wrapperBinding.flContentContainer.layoutParams = this
         }
-        (context as? ComponentActivity)?.lifecycle?.addObserver(this)
+        (hostContext as? ComponentActivity)?.lifecycle?.addObserver(this)
 
         initView()
         initListener()

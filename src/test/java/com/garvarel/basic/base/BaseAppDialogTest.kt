@@ -58,4 +58,14 @@ class BaseAppDialogTest {
         assertFalse(dialog.isShowing)
         assertEquals(listOf("dismissed"), dismissed)
     }
+
+    @Test
+    fun dialogFollowsItsActivityAndClosesWithIt() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val dialog = TestDialog(controller.get())
+        dialog.show()
+        assertSame(controller.get(), dialog.activity)
+        controller.destroy()
+        assertFalse(dialog.isShowing)
+    }
 }
