@@ -47,7 +47,7 @@ fun <R, T> runCoroutine(
 }
 
 
-fun <T, R> runScoped(
+internal fun <T, R> runScoped(
     scope: ScopeCoroutine<T>,
     receiver: R,
     block: suspend R.() -> T
