@@ -15,6 +15,18 @@ class User(val accountCode: String, val deviceId: String) {
     var totalRightAnswer = 0
     var foregroundSeconds = 0L
     val behaviors = mutableListOf<Pair<Int, String>>()
+    var nickname = "用户$accountCode"
+    val inviteCode = "I$accountCode"
+    var inviter: User? = null
+    var weChatBound = false
+    var loggedOut = false
+    var onceLoggedOut = false
+    var banned = false
+    var messageSwitch = true
+    var loginDay = 0
+    var dailyLuckyTurntableCount = 3
+    var dailyReceiveFloatingNum = 0
+    val feedbacks = mutableListOf<Triple<String, String, String>>()
 }
 
 /** One row of the global config table. */
@@ -24,6 +36,9 @@ class ServerState {
     private val users = HashMap<String, User>()
     private val deviceUsers = HashMap<String, User>()
     private var nextAccount = 100001
+
+    /** Parts that hear every watched video (call, video type); the first answer given replaces the plain reward. */
+    val videoWatchers = mutableListOf<(Call, Int) -> Map<String, Any?>?>()
 
     /** The config table the app reads its limits and ranges from. */
     val globalConfigs = mutableListOf(
@@ -37,6 +52,9 @@ class ServerState {
         GlobalConfig(20, "前置视频", 1, null),
         GlobalConfig(23, "新人福利", 1, null),
     )
+
+    /** The user whose invite code is [inviteCode], if any. */
+    fun inviterOf(inviteCode: String): User? = users.values.firstOrNull { it.inviteCode == inviteCode }
 
     /** The user of [accountCode], else the device's user, made on its first call. */
     fun userOf(accountCode: String, deviceId: String): User =

@@ -12,4 +12,11 @@ object GlobalConfigHolder {
     }
 
     fun getDefaultGlobalConfig(): GlobalConfigProvider = config
+
+    fun getInstance(): GlobalConfigProvider = config
+
+    fun get(): GlobalConfigProvider = config
+
+    @get:JvmName("instance")
+    val instance: GlobalConfigProvider get() = config
 }

@@ -22,4 +22,23 @@ interface GlobalConfigProvider {
 
     /** The same range as the blessing welfare offers it: up to its high end. */
     val reward: Pair<Int, Int> get() = getSizeRange()
+
+    /** Takes in the config list that the server gives. */
+    suspend fun updateGlobalConfigs(configList: List<GlobalConfigBean>) = addConfigList(configList)
+
+    /** How many reward videos a day a user may watch (config 1). */
+    fun getDailyVideoLimit(): Int = getMaxCount()
+
+    /** After how many tab clicks the main screen shows an interstitial (config 9). */
+    val navigationClickInterval: Int get() = getRetryCount()
+
+    /** How many donate bubbles a day a user may claim (config 10). */
+    fun getDailyReceiveFloatingLimit(): Int = getTimeoutSeconds()
+
+    val dailyFloatingLimit: Int get() = getDailyReceiveFloatingLimit()
+
+    /** The percent of bubble taps that are donated through a video (config 17). */
+    fun getVideoDonatePercent(): Number = getBatchSize()
+
+    val donateRate: Number get() = getVideoDonatePercent()
 }

@@ -20,6 +20,21 @@ import com.garvarel.common.util.DoKitCore
 import com.misano.lib.ktx.widget.OnViewClickListener
 import com.valrilix.hqtfn.BuildConfig
 import com.valrilix.hqtfn.impl.AppKitImpl
+import callback.ComplianceDialogHandler
+import com.garvarel.common.interfaces.IAdSdkCore
+import com.garvarel.common.interfaces.IUserService
+import com.valrilix.hqtfn.activity.AccountCancellationActivity
+import com.valrilix.hqtfn.activity.AppTestActivity
+import com.valrilix.hqtfn.activity.InviteFriendActivity
+import com.valrilix.hqtfn.activity.LauncherActivity
+import com.valrilix.hqtfn.activity.MyFriendListActivity
+import com.valrilix.hqtfn.activity.SettingActivity
+import com.valrilix.hqtfn.activity.TurntableActivity
+import com.valrilix.hqtfn.activity.UserInfoActivity
+import com.valrilix.hqtfn.impl.UserInfoCore
+import com.valrilix.hqtfn.util.AdSdkUtil
+import com.valrilix.hqtfn.util.ThirdInitUtil
+import com.valrilix.hqtfn.util.TipDialogHelper
 import config.GlobalConfigProvider
 import registry.ServiceRegistry
 
@@ -32,6 +47,12 @@ object StartUpInitializer {
     fun start(application: Application) {
         // the services that the app's parts look up
         ServiceRegistry.register(AppKit::class.java, AppKitImpl::class.java)
+        // the build's debug flag, as the app's AppKit gives it
+        DebugConfig.getInstance().init(ServiceRegistry.of(AppKit::class.java).get().isDebuggable())
+        ServiceRegistry.register(IUserService::class.java, UserInfoCore::class.java)
+        ServiceRegistry.register(IAdSdkCore::class.java, AdSdkUtil::class.java)
+        // the app's own notice before a reward video while ads are held back
+        ServiceRegistry.register(ComplianceDialogHandler::class.java, TipDialogHelper::class.java)
         ServiceRegistry.register(OnViewClickListener::class.java, OnViewClickListenerImpl::class.java)
         ServiceRegistry.register(GlobalConfigProvider::class.java, GlobalConfigHelper::class.java)
         ServiceRegistry.register(IRewardVideoAdManager::class.java, ConsumeMoneyImpl::class.java)
@@ -39,6 +60,13 @@ object StartUpInitializer {
         ServiceRegistry.register(IAuthLauncher::class.java, WxAuthConfirmImpl::class.java)
         // the screens opened by path
         ServiceRegistry.addRoute(WebActivity::class.java)
+        listOf(
+            LauncherActivity::class.java, SettingActivity::class.java, AccountCancellationActivity::class.java,
+            AppTestActivity::class.java, InviteFriendActivity::class.java,
+            MyFriendListActivity::class.java, UserInfoActivity::class.java, TurntableActivity::class.java,
+        ).forEach(ServiceRegistry::addRoute)
+        // UMeng is pre-initialised at the app's start, before the user's consent
+        ThirdInitUtil.preInit(application)
         HttpManager.initRetrofit(application, DebugConfig.getInstance().getHost(), DebugConfig.getInstance().isDebug())
         DoKitCore.init2(application, BuildConfig.BUILD_TYPE)
     }

@@ -3,6 +3,10 @@ package host
 import androidx.startup.AppInitializer
 import appserver.AppServer
 import com.garvarel.basic.util.DataStoreUtil
+import com.garvarel.common.bean.UserInfoBean
+import com.valrilix.hqtfn.repository.UserRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
 import config.DebugConfig
 import androidx.startup.InitializationProvider
 import org.robolectric.DefaultTestLifecycle
@@ -26,7 +30,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             super.beforeTest(method)
             // The app runs in its test environment, which the setting points at the server stand-in.
             System.setProperty(DebugConfig.TEST_HOST_SETTING, AppServer.shared().url)
+            // each test's app has fresh storage, DataStore's included (its store is one per process)
+            runBlocking { DataStoreUtil.clearAll() }
             DataStoreUtil.setBoolean("KEY_ENVIRONMENT_FLAG", false)
+            // a new process keeps no signed-in user
+            (UserRepository.getUserInfoFlow() as MutableStateFlow).value = UserInfoBean()
             AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
             Robolectric.setupContentProvider(InitializationProvider::class.java)
         }

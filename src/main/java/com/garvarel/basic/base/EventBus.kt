@@ -10,3 +10,6 @@ object EventBus {
 
     fun post(event: Any) = getDefault().post(event)
 }
+
+/** Posts [event] on the app's event bus. */
+fun post(event: Any) = EventBus.post(event)

@@ -37,6 +37,8 @@ object UserServiceLocator {
         get() = RouterUtil.getRouterService(IUserService::class.java)
 
     fun getUserService(): IUserService = userService
+
+    fun get(): IUserService = userService
 }
 
 fun getUserService(): IUserService = UserServiceLocator.userService

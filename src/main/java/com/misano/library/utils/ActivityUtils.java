@@ -44,6 +44,11 @@ public final class ActivityUtils implements Application.ActivityLifecycleCallbac
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
+    /** The activity on top: the most recently created one still alive, or null. */
+    public Activity getTopActivity() {
+        return getLastActivity();
+    }
+
     /** The stack of live activities: this object. */
     public static ActivityUtils getActivityStack() {
         return INSTANCE;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 @Router(path = "/app/account-logout")
 class AccountCancellationActivity : BaseAppActivity<ActivityAccountLogoutBinding>() {
 
-    private val isStatusBarTextDark = true
+    override val isStatusBarTextDark = true
 
     override fun initView() {
     }
@@ -27,15 +27,10 @@ class AccountCancellationActivity : BaseAppActivity<ActivityAccountLogoutBinding
 
     override fun initListener() {
         initBackClickListener()
-        setOnViewClickListener(binding.tvConfirmOperation){onClickOperation()}
+        binding.tvConfirmOperation.setOnViewClickListener{onClickOperation()}
     }
 
     override fun initData() {
     }
-
-    /**
-     * Returns the constant field, so the status bar text is always dark.
-     */
-    override fun isStatusBarTextDark() = isStatusBarTextDark
 
 }

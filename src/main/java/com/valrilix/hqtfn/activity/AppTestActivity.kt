@@ -87,7 +87,7 @@ class AppTestActivity : BaseAppActivity<ActivityAppTestBinding>() {
             }
         }
         binding.btnLoadingDialog.setOnViewClickListener {
-            showLoading(this, isCancel = true)
+            showLoading(this, cancelable = true)
         }
         binding.btnMainTabFirst.setOnViewClickListener {
             AppRouter.instance.openMainTab(NavigationTabEnum.MINE)

@@ -2,7 +2,7 @@ package com.valrilix.hqtfn.activity
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import appconfig.debugConfig
+import config.DebugConfig
 import clipboard.ClipboardHelper
 import com.didi.drouter.annotation.Router
 import com.garvarel.basic.base.BaseAppActivity
@@ -19,6 +19,7 @@ import com.valrilix.hqtfn.R
 import com.valrilix.hqtfn.databinding.ActivityLauncherBinding
 import com.valrilix.hqtfn.util.GlobalCore
 import com.valrilix.hqtfn.util.PrivacyPolicyUtil
+import com.valrilix.hqtfn.util.ProtocolAgreedAction
 import com.valrilix.hqtfn.util.ThirdInitUtil
 import com.misano.lib.ktx.widget.setOnViewClickListener
 import com.misano.library.utils.ActivityUtils
@@ -42,21 +43,21 @@ class LauncherActivity : BaseAppActivity<ActivityLauncherBinding>() {
         lifecycleScope.launch {
 
             if (!PrivacyPolicyUtil.isAgreed()) {
-                // Suspends until the protocol dialog's callback fires, so third-party init and
-                // registration never run before agreement; leaving the screen cancels the wait
-                // with lifecycleScope.
+                // Suspends until the protocol dialog's callback saves the consent, so third-party
+                // init and registration never run before agreement; leaving the screen cancels the
+                // wait with lifecycleScope.
                 suspendCancellableCoroutine<Unit> { cont ->
-                    LauncherProtocolDialog(activity) { cont.resume(Unit) }.show()
+                    LauncherProtocolDialog(activity, ProtocolAgreedAction(cont)).show()
                 }
             }
 
-            ThirdInitUtil.initThird(debugConfig.application)
+            ThirdInitUtil.initThird(application)
             // Hidden before registration so the auth prompt appears only when register() finds a
             // logged-out state.
             binding.groupAuthLogin.visibility = View.GONE
             GlobalCore.loadGlobalInfo()
 
-            sibHelper.initSdk(debugConfig.application)
+            sibHelper.initSdk(application)
 
             register()
         }
@@ -74,8 +75,9 @@ class LauncherActivity : BaseAppActivity<ActivityLauncherBinding>() {
     }
 
     private suspend fun register() {
-        // A null result stops the flow here, leaving the user on the launcher.
-        val userInfo = UserServiceLocator.userService.register() ?: return
+        // A failed registration stops the flow here, leaving the user on the launcher.
+        if (!UserServiceLocator.userService.register()) return
+        val userInfo = UserServiceLocator.userService.userInfo
         if (userInfo.isOnceLoggedOut || userInfo.isLoggedOut) {
             binding.groupAuthLogin.visibility = View.VISIBLE
             // Once-logged-out is checked first, so it takes precedence when both flags are set.
@@ -110,7 +112,7 @@ class LauncherActivity : BaseAppActivity<ActivityLauncherBinding>() {
 
         // Banned users stay on the launcher: the main screen is not opened and the activity is not
         // finished.
-        if (UserServiceLocator.userService.getUserInfo().isBanned) return
+        if (UserServiceLocator.userService.userInfo.isBanned) return
 
         AppRouter.openMain()
         finish()
@@ -126,7 +128,7 @@ class LauncherActivity : BaseAppActivity<ActivityLauncherBinding>() {
                     clipBoard.getItemAt(index).takeIf {
                         !it.text.isNullOrEmpty()
                     }?.apply {
-                        if (debugConfig.isDebug()) {
+                        if (DebugConfig.getInstance().isDebug()) {
                             AppLogger.debug(TAG, "剪切板内容：${text}")
                         }
                     }

@@ -32,7 +32,7 @@ class ProfileFlowCollector(private val activity: UserInfoActivity) : FlowCollect
 
             tvNickname.text = bean.nickname
 
-            tvWechatStatus.text = bean.isWechatBound().choose(
+            tvWechatStatus.text = bean.isWechatBound.choose(
                 activity.getString(R.string.account_bound),
                 activity.getString(R.string.our_app_unbound)
             )

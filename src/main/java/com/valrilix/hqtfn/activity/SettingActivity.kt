@@ -26,8 +26,8 @@ class SettingActivity : BaseAppActivity<ActivitySettingBinding>() {
         with(binding) {
             // Each entry shows only if the user info reports a WeChat binding; it is read when the
             // view is set up, so a later binding change won't update it.
-            tvAccountLogout.isVisible = UserServiceLocator.getUserService().getUserInfo().isWechatBound()
-            tvLogOut.isVisible = UserServiceLocator.getUserService().getUserInfo().isWechatBound()
+            tvAccountLogout.isVisible = UserServiceLocator.getUserService().userInfo.isWechatBound
+            tvLogOut.isVisible = UserServiceLocator.getUserService().userInfo.isWechatBound
         }
     }
 
@@ -37,11 +37,12 @@ class SettingActivity : BaseAppActivity<ActivitySettingBinding>() {
 
     override fun initListener() {
         with(binding) {
+            ivBack.setOnViewClickListener { onBackPressedDown() }
             tvUserAgreement.setOnViewClickListener {
-                AppRouter.instance.openWebPage(activity, getString(R.string.user_privacy))
+                AppRouter.instance.openWebPage(activity, getString(R.string.user_agreement))
             }
             tvPrivacyAgreement.setOnViewClickListener {
-                AppRouter.instance.openWebPage(activity, getString(R.string.user_agreement))
+                AppRouter.instance.openWebPage(activity, getString(R.string.user_privacy))
             }
             tvAccountLogout.setOnViewClickListener {
                 AppRouter.instance.openAccountLogout()
@@ -50,11 +51,11 @@ class SettingActivity : BaseAppActivity<ActivitySettingBinding>() {
                 CommonTipDialog(
                     context = activity,
                     content = getString(R.string.logout),
-                    positiveAction = {
+                    confirmCallback = {
                         lifecycleScope.launch {
                             // Runs in lifecycleScope, so this call is cancelled if the activity is
                             // destroyed before it finishes.
-                            UserServiceLocator.getUserService().loadBalance()
+                            UserServiceLocator.getUserService().logout()
                         }
                     }
                 ).show()

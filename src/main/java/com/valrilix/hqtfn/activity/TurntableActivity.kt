@@ -127,7 +127,7 @@ class TurntableActivity : BaseAppActivity<ActivityTurntableBinding>() {
                 "${config.id}-${config.rewardName}",
                 config.rewardName
             )
-            slot.iconView.setImageRes(config.iconResId)
+            slot.iconView.setImageRes(config.getIconResId())
         }
     }
 
@@ -160,7 +160,7 @@ class TurntableActivity : BaseAppActivity<ActivityTurntableBinding>() {
         }
         // 可用抽奖次数
         activity.lifecycleScope.launch {
-            UserServiceLocator.getUserService().userInfoFlow.collect {
+            UserServiceLocator.getUserService().getUserInfoFlow().collect {
                 binding.tvAvailableOpportunity.text =
                     getString(R.string.available_opportunity, it.dailyLuckyTurntableCount)
             }
@@ -174,10 +174,9 @@ class TurntableActivity : BaseAppActivity<ActivityTurntableBinding>() {
     /**
      * 判断是否启用后退按钮的监听
      */
-    override fun isBackPressedEnabled(): Boolean {
+    override val isBackPressedEnabled: Boolean
         // 抽奖动画播放时不能返回
-        return !viewModel.isLotteryDrawing()
-    }
+        get() = !viewModel.isLotteryDrawing
 
     /**
      * 绑定转盘抽奖项:

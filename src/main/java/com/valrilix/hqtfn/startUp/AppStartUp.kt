@@ -3,6 +3,7 @@ package com.valrilix.hqtfn.startUp
 import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
+import com.garvarel.adx.startup.AdxSdkInitializer
 import com.garvarel.basic.util.BasicInitUtil
 import startup.StartUpInitializer
 
@@ -22,6 +23,7 @@ class AppStartUp : Initializer<Unit> {
     }
 
     override fun dependencies(): MutableList<Class<out Initializer<*>>> {
-        return mutableListOf()
+        // the service registry first: the app's own services then take the place of its defaults
+        return mutableListOf(AdxSdkInitializer::class.java)
     }
 }

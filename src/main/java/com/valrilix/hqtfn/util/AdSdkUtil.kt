@@ -7,20 +7,20 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import a2.AdLoadListener
-import a2.AdPlayListener
+import listener.AdLoadListener
+import listener.AdPlayListener
 import com.garvarel.adx.bean.AdxConfig
 import com.garvarel.adx.bean.AdxInfo
 import com.garvarel.adx.constant.AdTypeEnum
 import com.garvarel.adx.core.AdxCore
 import com.garvarel.adx.core.PreloadAd
-import com.garvarel.adx.core.PreloadAdHelper
+import com.garvarel.adx.core.createPreloadAd
 import com.garvarel.basic.base.EventBus
 import com.garvarel.basic.constant.isLocalAdSwitchOn
 import com.garvarel.basic.util.SharedPreferencesUtil
 import com.garvarel.basic.util.ResourceFormatter
-import com.garvarel.basic.util.androidId
-import com.garvarel.basic.util.simulationImei
+import com.garvarel.basic.util.getAndroidId as androidId
+import com.garvarel.basic.util.getImei as simulationImei
 import com.garvarel.common.bean.CommonRewardVo
 import com.garvarel.common.bean.hasNoFirstPreEcpm
 import com.garvarel.common.constant.AppConstant
@@ -34,13 +34,13 @@ import com.garvarel.common.interfaces.UserServiceLocator
 import com.valrilix.hqtfn.R
 import com.misano.library.utils.ActivityUtils
 import com.misano.library.utils.AppLogger
-import h2.DebugConfig
-import i2.toast
-import i8.CatCurrencyCalculator
-import j2.GlobalConfigHolder
+import config.DebugConfig
+import toast.showToast as toast
+import helper.CatCurrencyCalculator
+import config.GlobalConfigHolder
 import l2.AdPopupView
 import s5.AppIdHolder
-import s8.ScreenUtil
+import screen.ScreenUtil
 import x1.AdxUtil
 import java.util.Random
 import kotlin.coroutines.resume
@@ -52,7 +52,7 @@ class AdSdkUtil : IAdSdkCore {
 
     private val logTag = AdSdkUtil::class.java.simpleName
 
-    override fun initAdxUnion(app: Application) {
+    override fun initSdk(app: Application) {
         val builder = AdxConfig.Builder()
             .setDebug(DebugConfig.get().isDebug())
             .setSdkEnabled(AppConstant.isProductEnvironment())
@@ -65,13 +65,13 @@ class AdSdkUtil : IAdSdkCore {
             .setSecondaryAppId("YOUR_WX_APP_ID")
             .setSplashAdEnabled {
                 // Reads the flag that awaitInit sets after its first splash request.
-                CatCurrencyCalculator.select(DebugConfig.get().isDebug(), false, SharedPreferencesUtil.getBoolean("KEY_SPLASH_AD_FORBID"))
+                CatCurrencyCalculator.select(DebugConfig.get().isDebug(), false, !SharedPreferencesUtil.getBoolean("KEY_SPLASH_AD_FORBID"))
             }
             .setTimeoutMillis(3000L)
-            .setAccountCodeProvider { UserServiceLocator.getUserService().getUserInfo().accountCode }
-            .setUserRegisterTimeProvider { UserServiceLocator.getUserService().getUserInfo().registerTime }
+            .setAccountCodeProvider { UserServiceLocator.getUserService().userInfo.accountCode }
+            .setUserRegisterTimeProvider { UserServiceLocator.getUserService().userInfo.registerTime }
             .setSimulationImeiProvider { simulationImei() }
-            .setOaidProvider { SharedPreferencesUtil.getString("KEY_OAID") }
+            .setOaidProvider { SharedPreferencesUtil.getString("KEY_OAID", "") }
             .setAndroidIdProvider { androidId() }
             .setRetryCount(1)
             .setVersion(3, "1.0.0.3")
@@ -81,7 +81,7 @@ class AdSdkUtil : IAdSdkCore {
         }
     }
 
-    override fun showNativeAd(owner: LifecycleOwner, activity: Activity, container: ViewGroup, adKey: String) {
+    override fun showBannerAd(owner: LifecycleOwner, activity: Activity, container: ViewGroup, adKey: String) {
         owner.lifecycleScope.launch {
             // Visibility is set before the switch check, so with ads off the container collapses
             // instead of staying as an empty slot.
@@ -97,21 +97,20 @@ class AdSdkUtil : IAdSdkCore {
         activity: ComponentActivity,
         adKey: String,
         predicate: () -> Boolean,
-        onAdShown: () -> Unit,
-        onAdClosed: () -> Unit
+        onAdClosed: () -> Unit,
+        onAdFailed: () -> Unit
     ) {
         activity.lifecycleScope.launch {
-            // With ads switched off, both callbacks fire at once so callers continue as if an ad
-            // was shown and closed. If predicate() returns false, neither callback is called.
+            // With ads switched off, the close callback fires at once so callers continue as if
+            // an ad was shown and closed. If predicate() returns false, no callback is called.
             if (!isLocalAdSwitchOn()) {
-                onAdShown()
                 onAdClosed()
                 return@launch
             }
             if (predicate()) {
                 AdxCore.showInterstitialAd(activity, adKey, playListener = object : AdPlayListener {
-                    override fun onAdShown(adxInfo: AdxInfo) {
-                        onAdShown()
+                    override fun onAdError(code: String, msg: String) {
+                        onAdFailed()
                     }
 
                     override fun onAdClosed(isRewarded: Boolean) {
@@ -126,10 +125,10 @@ class AdSdkUtil : IAdSdkCore {
      * suspendCancellableCoroutine：把callback风格的api转换成协程的api，
      * 在onAdClosed()方法中恢复协程，continuation.resume()
      */
-    override suspend fun awaitInit() {
-        // Resumes only from onAdError or onAdClosed. The load callbacks only log, so the caller
-        // keeps waiting until the play listener reports.
-        suspendCancellableCoroutine<Unit> { continuation ->
+    override suspend fun awaitInit(): Boolean {
+        // Resumes only from onAdError (false) or onAdClosed (true). The load callbacks only log,
+        // so the caller keeps waiting until the play listener reports.
+        return suspendCancellableCoroutine { continuation ->
             AdxCore.showSplashAd(object : AdLoadListener {
                 override fun onAdLoadFailed(errorCode: String, errorMsg: String) {
                     if (DebugConfig.get().isDebug()) {
@@ -147,14 +146,14 @@ class AdSdkUtil : IAdSdkCore {
                     if (DebugConfig.get().isDebug()) {
                         AppLogger.warn(logTag, "开屏广告播放失败，code=${code}, msg=${msg}")
                     }
-                    continuation.resume(Unit)
+                    continuation.resume(false)
                 }
 
                 override fun onAdClosed(isRewarded: Boolean) {
                     if (DebugConfig.get().isDebug()) {
                         AppLogger.info(logTag, "开屏广告点击关闭")
                     }
-                    continuation.resume(Unit)
+                    continuation.resume(true)
                 }
             })
             //广告展示过一次就不再展示
@@ -168,7 +167,7 @@ class AdSdkUtil : IAdSdkCore {
             activity,
             PreloadAd(AdTypeEnum.INTERSTITIAL),
             PreloadAd(AdTypeEnum.NATIVE_AD),
-            PreloadAdHelper.createPreloadAd(AdTypeEnum.REWARD_VIDEO) { ecpm -> logEcpm(ecpm) }
+            AdTypeEnum.REWARD_VIDEO.createPreloadAd { ecpm -> logEcpm(ecpm) }
         )
     }
 
@@ -180,7 +179,7 @@ class AdSdkUtil : IAdSdkCore {
         placementId: String,
         onOuterSuccess: suspend () -> Unit
     ): CommonRewardVo? {
-        val userInfo = UserServiceLocator.getUserService().getUserInfo()
+        val userInfo = UserServiceLocator.getUserService().userInfo
         val dailyVideoLimit = GlobalConfigHolder.get().getDailyVideoLimit()
         // Uses >=, so reaching the limit already blocks. With a limit of 20, the 20th watched
         // video makes the next call return null.
@@ -218,12 +217,12 @@ class AdSdkUtil : IAdSdkCore {
         activity: Activity,
         videoAdTypeEnum: VideoAdTypeEnum,
         adKey: String,
-        vosType: String,
+        vosType: String?,
         placementId: String,
         onAdError: (String, String) -> Unit,
         checkRewardLimit: () -> Unit
     ): Boolean {
-        val userInfo = UserServiceLocator.getUserService().getUserInfo()
+        val userInfo = UserServiceLocator.getUserService().userInfo
         val dailyVideoLimit = GlobalConfigHolder.get().getDailyVideoLimit()
         // Same daily limit as watchVideoAd. Here it returns false instead of null.
         if (userInfo.todayVideoNum >= dailyVideoLimit) {
@@ -420,9 +419,9 @@ class AdSdkUtil : IAdSdkCore {
     companion object {
 
         fun logEcpm(ecpm: Number) {
-            val userInfo = UserServiceLocator.getUserService().getUserInfo()
+            val userInfo = UserServiceLocator.getUserService().userInfo
             // Behavior 1 is reported only while the user has no first pre-ecpm recorded.
-            if (userInfo.hasNoFirstPreEcpm()) {
+            if (userInfo.hasNoFirstPreEcpm) {
                 GlobalCore.reportUserBehavior(1, ecpm.toString())
             }
         }

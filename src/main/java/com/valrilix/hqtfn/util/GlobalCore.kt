@@ -1,6 +1,6 @@
 package com.valrilix.hqtfn.util
 
-import appcontext.DebugConfig
+import config.DebugConfig
 import com.garvarel.basic.constant.mainScope
 import com.garvarel.basic.util.TimeUtils
 import com.garvarel.common.bean.CommonRewardVo
@@ -16,7 +16,7 @@ import com.misano.lib.httpktx.request.HttpRequest
 import com.misano.lib.httpktx.request.createHttpRequest
 import com.misano.lib.httpktx.request.createUploader
 import com.misano.lib.httpktx.util.HttpServerTimeUtil
-import globalconfig.GlobalConfigHolder
+import config.GlobalConfigHolder
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -47,7 +47,7 @@ object GlobalCore {
      */
     suspend fun loadGlobalInfo() {
         globalInfoRequest.load(
-            apiCall = { api.loadGlobalInfo() }
+            block = { api.loadGlobalInfo() }
         ) { globalInfoData ->
             globalInfoData?.let {
                 // The database is written before the in-memory holder.
@@ -71,7 +71,7 @@ object GlobalCore {
         val imgUrl = uploader.upload(
             "image", imgs, "fileBusinessType" to fileBusinessType, "compressType" to compressType,
             apiCall = { body ->
-                uploadRequest.load(apiCall = { api.uploadFile(body) }).getOrThrow()
+                uploadRequest.load(block = { api.uploadFile(body) }).getOrThrow()
             },
         ).getOrNull()
         // An empty input list, a failed upload and missing data all return "", so callers cannot
@@ -82,10 +82,10 @@ object GlobalCore {
     /**
      * 上报用户行为
      */
-    fun userBehaviorReport(behavior: Int, remark: String = "") {
+    fun reportUserBehavior(behavior: Int, remark: String = "") {
         mainScope.launch {
             // Each report gets its own request object.
-            createHttpRequest().load(apiCall = {
+            createHttpRequest().load(block = {
                 api.userBehavior(behavior, remark)
             })
         }
@@ -96,10 +96,10 @@ object GlobalCore {
      */
     suspend fun watchVideo(
         moduleKey: VideoAdTypeEnum, ecpm: Number,
-        remark: String,
+        remark: String?,
     ): CommonRewardVo? {
         val watchVideoVo = watchVideoRequest.load(
-            apiCall = { api.watchVideo(moduleKey.type, ecpm.toString(), remark) },
+            block = { api.watchVideo(moduleKey.type, ecpm.toString(), remark.orEmpty()) },
         ) {
             // The cache is updated only when a result arrives.
             if (it != null) {
@@ -125,7 +125,7 @@ object GlobalCore {
         // Fire-and-forget: the function returns before the report is sent.
         mainScope.launch {
             foregroundRequest.load(
-                apiCall = { api.exitApp(exitTime = (duration / 1000).toInt()) },
+                block = { api.exitApp(exitTime = (duration / 1000).toInt()) },
             )
         }
     }

@@ -17,7 +17,7 @@ import com.lk.oaid.OAIDHelper
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.misano.library.utils.AppLogger
-import debug.DebugConfig
+import config.DebugConfig
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -162,9 +162,9 @@ object ThirdInitUtil {
      * and the super red core are initialized.
      */
     suspend fun initThird(application: Application) {
-        getAdSdkCore().init(application)
+        getAdSdkCore().initSdk(application)
         initOAID(application)
         initUmengSdk()
-        WeldeZoCoreLocator.getWeldeZoCore().init(application)
+        WeldeZoCoreLocator.getWeldeZoCore().initWeldeZoCore(application)
     }
 }

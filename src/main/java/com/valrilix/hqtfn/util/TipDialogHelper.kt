@@ -3,7 +3,7 @@ package com.valrilix.hqtfn.util
 import android.app.Activity
 import com.garvarel.common.dialog.CommonTipDialog
 import com.valrilix.hqtfn.R
-import compliance.ComplianceDialogHandler
+import callback.ComplianceDialogHandler
 
 class TipDialogHelper : ComplianceDialogHandler {
 
@@ -11,7 +11,7 @@ class TipDialogHelper : ComplianceDialogHandler {
      * Texts come from string resources on each call. Both actions are handed to the dialog
      * unchanged, and the dialog decides when each runs.
      */
-    override fun showDialog(activity:Activity, negativeAction:(()->Unit),positiveAction:(()->Unit)){
+    override fun show(activity:Activity, negativeAction:(()->Unit),positiveAction:(()->Unit)){
         val headTitle = activity.getString(R.string.notice)
         val content = activity.getString(R.string.splash_tips)
         val btnText = activity.getString(R.string.agree_continue)
@@ -19,9 +19,9 @@ class TipDialogHelper : ComplianceDialogHandler {
             context = activity,
             title = headTitle,
             content = content,
-            btnText = btnText,
-            negativeAction = negativeAction,
-            positiveAction = positiveAction
+            confirmText = btnText,
+            cancelCallback = negativeAction,
+            confirmCallback = positiveAction
         )
         dialog.show()
     }

@@ -29,14 +29,14 @@ import com.misano.lib.ktx.lazy.lazyStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import util.Logger
+import logging.Logger
 
 class TurntableViewModel(app: Application) : BaseAppViewModel(app) {
 
     var isLotteryDrawing = false
         private set
 
-    private val api: HttpApiTurntable by lazy { HttpManager.instance.createApi(HttpApiTurntable::class.java) }
+    private val api: HttpApiTurntable by lazy { HttpManager.createApi(HttpApiTurntable::class.java) }
 
     private val configFlowInner: MutableStateFlow<List<LuckyTurntableVo>> by lazyMutableStateFlow(emptyList())
     val configFlow: StateFlow<List<LuckyTurntableVo>> by lazyStateFlow(configFlowInner)
@@ -91,7 +91,7 @@ class TurntableViewModel(app: Application) : BaseAppViewModel(app) {
             } else {
                 lotteryDraw()?.apply {
                     updateCache()
-                    UserServiceLocator.get().logout()
+                    UserServiceLocator.get().requestUserInfo()
                 }
             }
 
@@ -113,7 +113,7 @@ class TurntableViewModel(app: Application) : BaseAppViewModel(app) {
             }
 
             // Only gold-coin rewards are summed here.
-            val gold = sumRewardNum(data, RewardTypeEnum.GOLD_COIN)
+            val gold = data.sumRewardNum(RewardTypeEnum.GOLD_COIN)
 
             getWeldeZoCore().loadAdConfig(activity, gold)
 

@@ -12,6 +12,7 @@ import com.garvarel.adx.bean.ChannelInfoVo
 import com.garvarel.adx.constant.AdTypeEnum
 import com.garvarel.adx.tobid.ToBidAdSdk
 import com.garvarel.basic.util.SharedPreferencesUtil
+import com.garvarel.common.dialog.CommonTipDialog
 import host.AppTestRunner
 import listener.AdLoadListener
 import listener.AdPlayListener
@@ -188,13 +189,14 @@ class AdxCoreTest {
         AdxCore.showInterstitialAd(activity, "int001", playListener = rec)
         assertEquals(listOf("error:-10086"), rec.events)
 
+        // the app's own notice (TipDialogHelper) asks
         AdxCore.showRewardVideoAd(activity, "rv001", rec, playListener = rec)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCancel).performClick()
+        (ShadowDialog.getLatestDialog() as CommonTipDialog).binding.ivOperationCancel.performClick()
         assertEquals(listOf("error:-10086", "error:-10086"), rec.events)
 
         AdxCore.showRewardVideoAd(activity, "rv001", rec, playListener = rec)
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as CommonTipDialog
+        dialog.binding.ivOperationConfirm.performClick()
         assertFalse(dialog.isShowing)
         main.idleFor(playTime)
         assertEquals(listOf("loaded:10", "shown", "reward", "closed:true"), rec.events.drop(2))

@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.viewbinding.ViewBinding
 import com.garvarel.basic.R
+import com.garvarel.common.dialog.CommonTipDialog
+import com.garvarel.common.interfaces.getAdSdkCore
 import host.AppTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,5 +69,17 @@ class BaseAppDialogTest {
         assertSame(controller.get(), dialog.activity)
         controller.destroy()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun aDialogGivenAnAdKeyShowsTheAppsNativeAdInItsAdContainer() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // the app's ad SDK core (AdSdkUtil) started, as the launcher does
+        getAdSdkCore().initSdk(activity.application)
+        val dialog = CommonTipDialog(activity, content = "tip", tag = "native003").apply { show() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val container = dialog.findViewById<FrameLayout>(R.id.flAdContainer)
+        assertEquals(View.VISIBLE, container.visibility)
+        assertEquals(1, container.childCount)
     }
 }

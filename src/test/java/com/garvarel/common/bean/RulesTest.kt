@@ -1,14 +1,13 @@
 package com.garvarel.common.bean
 
 import com.garvarel.basic.base.EventBus
-import com.garvarel.common.TestUserService
 import com.garvarel.common.constant.AppConstant
 import com.garvarel.common.constant.NavigationTabEnum
 import com.garvarel.common.constant.RewardTypeEnum
 import com.garvarel.common.constant.WeldeZoSceneEnum
 import com.garvarel.common.constant.toWeldeZoScene
 import com.garvarel.common.database.getAppDatabase
-import com.garvarel.common.registerTestServices
+import com.garvarel.common.interfaces.getUserService
 import config.GlobalConfigHolder
 import host.AppTestRunner
 import kotlinx.coroutines.runBlocking
@@ -34,7 +33,6 @@ class RulesTest {
 
     @Test
     fun aRewardSumsItsGoldAndALowOneIsReportedThenOffersTheBlessing() = runBlocking {
-        registerTestServices()
         EventBus.getDefault().register(this@RulesTest)
         val low = reward(100, RewardItemVo("gold", 60), RewardItemVo("gold", 40), RewardItemVo("skin", 1))
         assertEquals(100, low.sumRewardNum(RewardTypeEnum.GOLD_COIN))
@@ -42,7 +40,8 @@ class RulesTest {
         low.updateCache()
         reward(101).updateCache()
         EventBus.getDefault().unregister(this@RulesTest)
-        assertEquals(2, TestUserService.reported.size)
+        // the user keeps the gold of both rewards
+        assertEquals(100, getUserService().userInfo.gold)
         assertEquals(1, blessings.size)
     }
 

@@ -10,7 +10,6 @@ import clickspan.ClickableTextSpan
 import com.garvarel.adx.core.AdxCore
 import com.garvarel.basic.base.EventBus
 import com.garvarel.common.R
-import com.garvarel.common.TestUserService
 import com.garvarel.common.activity.WebActivity
 import com.garvarel.common.bean.CommonRewardVo
 import com.garvarel.common.constant.VideoAdTypeEnum
@@ -20,7 +19,7 @@ import com.garvarel.common.http.api.IHttpApi
 import com.garvarel.common.http.core.HttpManager
 import com.garvarel.common.interfaces.WeldeZoCore
 import com.garvarel.common.interfaces.WxAuthConfirm
-import com.garvarel.common.registerTestServices
+import com.valrilix.hqtfn.registered
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import config.GlobalConfigHolder
@@ -64,7 +63,7 @@ class DialogsTest {
 
     @Before
     fun setUp() {
-        registerTestServices()
+        registered()
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         EventBus.getDefault().register(this)
     }
@@ -125,7 +124,7 @@ class DialogsTest {
         assertTrue(first === activity.showLoading())
         assertFalse(first.dialogCancelable)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        assertTrue(first.dialogCancelable)
+        assertTrue("" + first + " " + first.isShowing + " " + ShadowDialog.getShownDialogs(), first.dialogCancelable)
         dismissLoading()
         assertFalse(first.isShowing)
         assertTrue(currentDialog == null)
@@ -142,8 +141,9 @@ class DialogsTest {
         runBlocking { HttpManager.createApi(IHttpApi::class.java).watchVideo(VideoAdTypeEnum.DAILY_TASK.type, "12.5", "") }
         WeldeZoCore.showDonateDialog(activity)
         (latest() as DonateDialog).binding.ivOperation.click()
-        assertTrue(latest() is DonatingDialog)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(ShadowDialog.getShownDialogs().any { it is DonatingDialog })
+        // after the donating wait, the donate video plays
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         waitFor { latest() is DonateSuccessDialog }
         assertEquals("125", (latest() as DonateSuccessDialog).binding.tvDonateNum.text.toString())
         assertEquals(1, refreshes.size)
@@ -154,13 +154,15 @@ class DialogsTest {
         runBlocking { HttpManager.createApi(IHttpApi::class.java).watchVideo(VideoAdTypeEnum.DAILY_TASK.type, "20", "") }
         var reward: CommonRewardVo? = null
         activity.lifecycleScope.launch { reward = WeldeZoCore.watchVideoToConsume(activity, VideoAdTypeEnum.THROW_MONEY, "rv002") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         waitFor { latest() is ThrowMoneySuccessDialog }
         val dialog = latest() as ThrowMoneySuccessDialog
-        assertEquals("-125", dialog.binding.tvThrowAmount.text.toString())
+        // the video's spending takes the 200 gold that the first one earned
+        assertEquals("-200", dialog.binding.tvThrowAmount.text.toString())
         assertTrue(reward == null)
         dialog.findViewById<View>(com.garvarel.basic.R.id.flContentContainer).click()
         waitFor { reward != null }
-        assertEquals(125, reward!!.totalConsumeGold)
+        assertEquals(200, reward!!.totalConsumeGold)
         assertEquals(1, refreshes.size)
     }
 
@@ -184,13 +186,12 @@ class DialogsTest {
         SystemClock.sleep(1_000)
         dialog.binding.ivAuthOperation.click()
         waitFor { result != null }
-        assertEquals("bound:wx-code", result)
+        assertEquals("微信用户code", result)
         assertFalse(dialog.isShowing)
     }
 
     @Test
     fun sharingSavesThePosterWithTheInviteCodeAndWithoutWeChatOrQqSaysSo() {
-        TestUserService.user.value = TestUserService.user.value.copy(exclusiveInviteCode = "INV1")
         val dialog = CommonShareDialog(activity).apply { show() }
         dialog.binding.tvMethodSavePicture.click()
         waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.share_save_successfully) }

@@ -1,14 +1,13 @@
 package com.garvarel.common.http
 
 import com.garvarel.basic.util.getDeviceId
-import com.garvarel.common.bean.UserInfoBean
 import com.garvarel.common.constant.VideoAdTypeEnum
 import com.garvarel.common.http.api.IHttpApi
 import com.garvarel.common.http.core.HttpManager
 import com.garvarel.common.http.request.load
 import com.garvarel.common.http.request.newHttpRequests
-import com.garvarel.common.registerTestServices
-import com.garvarel.common.TestUserService
+import com.garvarel.common.interfaces.getUserService
+import com.valrilix.hqtfn.registered
 import com.misano.lib.httpktx.RetrofitSdk
 import com.misano.lib.ktx.text.md5
 import crypto.AesUtil
@@ -28,7 +27,9 @@ class HttpStackTest {
     private val api get() = HttpManager.createApi(IHttpApi::class.java)
 
     @Before
-    fun setUp() = registerTestServices()
+    fun setUp() {
+        registered()
+    }
 
     @Test
     fun anApiCallRoundTripsThroughTheServerAndLandsInOnLogicSuccess() = runBlocking {
@@ -45,9 +46,9 @@ class HttpStackTest {
 
     @Test
     fun everyCallCarriesTheCommonParamsAndTheirSign() {
-        TestUserService.user.value = UserInfoBean(accountCode = "U7")
         val params = RetrofitSdk.commonParams()
-        assertEquals("U7", params["account_code"])
+        assertTrue(getUserService().userInfo.accountCode.isNotEmpty())
+        assertEquals(getUserService().userInfo.accountCode, params["account_code"])
         assertEquals("2", params["client_type"])
         assertEquals(getDeviceId(), params["device_id"])
         assertEquals("clientType=2&deviceId=${getDeviceId()}&ts=${params["ts"]}".md5(), params["sign"])

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import com.garvarel.basic.util.DataStoreUtil
 import com.garvarel.basic.util.SharedPreferencesUtil
 import com.garvarel.common.R
-import com.garvarel.common.TestUserService
 import com.garvarel.common.activity.ChangeProductEnvironmentActivity
 import com.garvarel.common.activity.WebActivity
 import com.garvarel.common.bean.GlobalConfigBean
@@ -21,7 +20,9 @@ import com.garvarel.common.database.getAppDatabase
 import com.garvarel.common.dialog.CommonTipDialog
 import com.garvarel.common.ktx.loadHeadAvatar
 import com.garvarel.common.dialog.waitFor
-import com.garvarel.common.registerTestServices
+import com.valrilix.hqtfn.registered
+import com.valrilix.hqtfn.serverUser
+import com.garvarel.common.interfaces.getUserService
 import com.garvarel.common.view.BottomNavigationItem
 import com.garvarel.common.view.BottomNavigationView
 import com.garvarel.common.view.UserBalanceView
@@ -70,7 +71,9 @@ class ScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Before
-    fun setUp() = registerTestServices()
+    fun setUp() {
+        registered()
+    }
 
     @Test
     fun theWebPageRouteOpensTheWebActivityWithItsUrlAndScriptsOnItsTitleBarGoesBack() {
@@ -167,7 +170,8 @@ class ScreensTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val balance = UserBalanceView(activity)
         balance.attachToLifecycleOwner(activity)
-        TestUserService.user.value = TestUserService.user.value.copy(gold = 321)
+        serverUser().gold = 321
+        runBlocking { getUserService().requestUserInfo() }
         idle()
         assertEquals("321", balance.binding.tvBalanceNum.text.toString())
         val avatar = ImageView(activity)
@@ -177,7 +181,9 @@ class ScreensTest {
     }
 
     @Test
-    fun aClickPlaysTheClickSoundUnlessTheSoundIsOffAndTheDebugPanelHasTheTestEntry() {
+    fun aClickPlaysTheClickSoundUnlessTheSoundIsOffAndTheReleaseBuildHasNoDebugPanel() {
+        // as in a new process: no sound loaded yet
+        SoundPlayerUtil.soundIdArrayLazy.value.clear()
         val view = TextView(app)
         view.setOnViewClickListener { }
         view.performClick()
@@ -188,6 +194,6 @@ class ScreensTest {
         SoundPlayerUtil.play(app, R.raw.throw_money_mp3)
         idle()
         assertEquals(null, sounds[R.raw.throw_money_mp3])
-        assertSame(ClickableItem::class.java, DebugKitBuilder.items.single().javaClass)
+        assertTrue(DebugKitBuilder.items.isEmpty())
     }
 }

@@ -9,6 +9,8 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
 
 import animation.AlphaAnimationBuilder
 import animation.RotateAnimationBuilder
@@ -306,3 +308,6 @@ fun View.viewClick(interval: Long = 1000, listener: (View) -> Unit) = setOnViewC
  */
 fun androidx.recyclerview.widget.RecyclerView.asGridLayoutManager(): androidx.recyclerview.widget.GridLayoutManager? =
     layoutManager as? androidx.recyclerview.widget.GridLayoutManager
+
+/** Shows the drawable [resId]. */
+fun ImageView.setImageRes(@DrawableRes resId: Int) = setImageResource(resId)

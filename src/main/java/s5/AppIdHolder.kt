@@ -1,0 +1,8 @@
+package s5
+
+/**
+ * The app's id on the ad middle platform.
+ */
+object AppIdHolder {
+    const val mpAppId = "203"
+}
