@@ -51,6 +51,7 @@ object CommonEndpoints {
         }
         user.totalVideoNum++
         user.todayVideoNum++
+        if (type == WeldeZoEndpoints.TASK_VIDEO_TYPE) WeldeZoEndpoints.videoWatched(call.state, user, call.params["remark"])
         val item = if (type in spendingVideoTypes) {
             val spent = minOf(amount, user.gold)
             user.gold -= spent

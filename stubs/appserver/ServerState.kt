@@ -43,4 +43,20 @@ class ServerState {
         users[accountCode] ?: deviceUsers.getOrPut(deviceId) {
             User("U${nextAccount++}", deviceId).also { users[it.accountCode] = it }
         }
+
+    /** The withdraw tiers (WithdrawEndpoints), and each account's withdrawals by account code. */
+    val withdrawTiers = mutableListOf(
+        WithdrawTier(1, "新人专享", 30, 300, totalCount = 1, label = "新人"),
+        WithdrawTier(2, "每日提现", 100, 1000, requireConsumedGold = 500, requireTodayVideos = 5),
+        WithdrawTier(3, "超级红包提现", 500, 3000, requireSuperRed = 1, requireLevel = 5),
+        WithdrawTier(4, "大额提现", 2000, 20000, requireLevel = 10),
+    )
+    val withdrawAccounts = HashMap<String, WithdrawAccount>()
+
+    /** The rule texts by type (1 the cat game, 2 withdrawal, 3 the lucky turntable). */
+    val rules = HashMap<Int, String>()
+
+    /** Each account's super red packets (WeldeZoEndpoints). */
+    val superReds = HashMap<String, MutableList<SuperRed>>()
+    var nextSuperRedId = 1
 }

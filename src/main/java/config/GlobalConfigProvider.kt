@@ -22,4 +22,7 @@ interface GlobalConfigProvider {
 
     /** The same range as the blessing welfare offers it: up to its high end. */
     val reward: Pair<Int, Int> get() = getSizeRange()
+
+    /** Whether a withdrawal first plays a forced video (config 20). */
+    fun needPreposeVideoAd(): Boolean = isFeatureEnabledB()
 }

@@ -34,4 +34,9 @@ object Logger {
         Log.e(TAG, message)
         showDebug(message)
     }
+
+    /** Collects a log line at [level] (Log's priorities; a lower one is taken as a warning). */
+    fun upload(message: String, level: Int) {
+        Log.println(if (level >= Log.VERBOSE) level else Log.WARN, TAG, message)
+    }
 }

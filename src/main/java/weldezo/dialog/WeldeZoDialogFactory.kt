@@ -28,7 +28,7 @@ interface WeldeZoDialogFactory {
      * Has no default body, unlike allowsScene, which allows every scene unless overridden, so each
      * factory must implement this.
      */
-    fun handleRedInfo(weldeZoInfo: WeldeZoInfo, sceneType: String, type: String): Boolean
+    fun handleRedInfo(weldeZoInfo: WeldeZoInfo, code: String, msg: String): Boolean
 
     /**
      * 是否允许显示弹框

@@ -5,7 +5,7 @@ import com.garvarel.red.bean.WeldeZoInfo
 import com.garvarel.red.core.WeldeZoSdk
 import com.garvarel.red.interfaces.IWeldeZoVideoTaskDialog
 import weldezo.info.WeldeZoInfoRefresher
-import weldezo.debug.DebugFlags
+import config.DebugConfig
 
 /**
  * 描述：弹框工具类
@@ -15,7 +15,7 @@ fun IWeldeZoVideoTaskDialog.refreshDialogInfo(info: WeldeZoInfo): WeldeZoInfo {
     // info, which is also returned.
     return WeldeZoInfoRefresher.refresh(info)
         .also {
-            if (DebugFlags.isEnabled()) Log.i(
+            if (DebugConfig.get().isDebug()) Log.i(
                 "WeldeZo",
                 "更新超级红包剩余的视频数，剩余${it.remainVideoNum}个视频需要完成"
             )

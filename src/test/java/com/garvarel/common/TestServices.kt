@@ -14,6 +14,9 @@ import com.garvarel.common.http.api.IHttpApi
 import com.garvarel.common.http.core.HttpManager
 import com.garvarel.common.interfaces.IAdSdkCore
 import com.garvarel.common.interfaces.IUserService
+import com.garvarel.common.interfaces.IWeldeZoCore
+import com.garvarel.common.interfaces.WeldeZoCoreLocator
+import com.valrilix.hqtfn.util.WeldeZoCoreImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.robolectric.RuntimeEnvironment
 import registry.ServiceRegistry
@@ -28,7 +31,7 @@ class TestUserService : IUserService {
     override suspend fun reportReward(reward: CommonRewardVo) { reported += reward }
     override suspend fun bindWeChat(code: String): String = "bound:$code".also { calls += it }
     override suspend fun login(): Boolean = true.also { calls += "login" }
-    override fun getUserId() = 0
+    override fun getUserId() = user.value.userLevel
     override suspend fun accountCancellation() {}
     override suspend fun bindPhone(phone: String, code: String) {}
     override suspend fun updateMessageSwitch(enabled: Boolean) {}
@@ -36,8 +39,8 @@ class TestUserService : IUserService {
     override suspend fun refreshToken() {}
     override suspend fun syncUserData() {}
     override suspend fun loadBalance() {}
-    override fun getUserLevel2() = 0
-    override fun getToken() = ""
+    override fun getUserLevel2() = user.value.totalConsumeGold
+    override fun getToken() = user.value.nickname
     override suspend fun checkLogin() {}
     override suspend fun clearLocalUser() {}
     override suspend fun updateLevel(level: Int) {}
@@ -54,20 +57,29 @@ class TestUserService : IUserService {
 class TestAdSdkCore : IAdSdkCore {
     override suspend fun watchVideoAd(
         activity: Activity, adType: VideoAdTypeEnum, adKey: String, scene: Any?, popupContent: String, onReward: suspend () -> Unit,
-    ): CommonRewardVo? = HttpManager.createApi(IHttpApi::class.java).watchVideo(adType.type, ECPM, adKey).data
+    ): CommonRewardVo? = HttpManager.createApi(IHttpApi::class.java).watchVideo(adType.type, ECPM, scene?.toString() ?: adKey).data
     override fun initSdk(application: Application) {}
     override fun preloadAd(activity: ComponentActivity) {}
     override suspend fun awaitInit() = true
     override suspend fun watchWeldeZoVideoAd(
         activity: Activity, videoAdType: VideoAdTypeEnum, sceneTag: String, extraTag: String?, popupContent: String,
         onResult: (String, String) -> Unit, onDismiss: () -> Unit,
-    ) = false
+    ): Boolean {
+        // as the app's ad core does: a failed ad reports its code, a watched one is reported to the server
+        if (failWeldeZoAd) return false.also { onResult("-1", "no ad") }
+        HttpManager.createApi(IHttpApi::class.java).watchVideo(videoAdType.type, ECPM, extraTag ?: sceneTag)
+        onDismiss()
+        return true
+    }
     override fun showInterstitialAd(activity: ComponentActivity, sceneTag: String, onShow: () -> Boolean, onClose: () -> Unit, onFail: () -> Unit) {}
     override fun showBannerAd(lifecycleOwner: LifecycleOwner, activity: Activity, container: ViewGroup, sceneTag: String) {}
 
     companion object {
         /** A video worth 10 × 12.5 = 125 gold on the server. */
         const val ECPM = "12.5"
+
+        /** The super red packet's download ad fails (a test sets it). */
+        var failWeldeZoAd = false
     }
 }
 
@@ -82,5 +94,9 @@ fun registerTestServices() {
     TestUserService.calls.clear()
     ServiceRegistry.register(IUserService::class.java, TestUserService::class.java)
     ServiceRegistry.register(IAdSdkCore::class.java, TestAdSdkCore::class.java)
+    TestAdSdkCore.failWeldeZoAd = false
+    // the super red packet core, started as the app's ThirdInitUtil starts it
+    ServiceRegistry.register(IWeldeZoCore::class.java, WeldeZoCoreImpl::class.java)
+    WeldeZoCoreLocator.getWeldeZoCore().initWeldeZoCore(RuntimeEnvironment.getApplication())
 }
 

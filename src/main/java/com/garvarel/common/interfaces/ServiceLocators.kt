@@ -27,5 +27,8 @@ val wxAuthConfirm: IAuthLauncher get() = WxAuthConfirm
 
 /** The super red packet service. */
 object WeldeZoCoreLocator {
-    fun getWeldeZoCore(): IWeldeZoCore = RouterUtil.getRouterService(IWeldeZoCore::class.java)
+    /** One core for the app: it keeps the packet being shown between its calls. */
+    private var core: IWeldeZoCore? = null
+
+    fun getWeldeZoCore(): IWeldeZoCore = core ?: RouterUtil.getRouterService(IWeldeZoCore::class.java).also { core = it }
 }

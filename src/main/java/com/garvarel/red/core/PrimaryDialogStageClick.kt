@@ -10,7 +10,7 @@ import com.garvarel.red.interfaces.IWeldeZoPrimaryDialog
 
 import weldezo.dialog.WeldeZoDialogFactory
 
-import debug.DebugFlags
+import config.DebugConfig
 
 internal class PrimaryDialogStageClick(
     private val activity: FragmentActivity,
@@ -20,7 +20,7 @@ internal class PrimaryDialogStageClick(
     override fun invoke(view: View) {
         // Nothing happens when there is no current info.
         WeldeZoSdk.currentInfo?.apply {
-            if (DebugFlags.isShowLog()) {
+            if (DebugConfig.get().isLogEnabled()) {
                 Log.d("WeldeZo", "阶段：${this.stage}")
             }
             // Dispatches on the current stage. EXPERIENCE goes through the installed-app path,

@@ -3,7 +3,7 @@ package com.garvarel.red.core
 import com.garvarel.red.bean.WeldeZoInfo
 import com.garvarel.red.constant.WeldeZoStage
 import com.garvarel.red.interfaces.IWeldeZoVideoTaskDialog
-import config.SuperRedInfoRefresher
+import weldezo.info.WeldeZoInfoRefresher as SuperRedInfoRefresher
 import weldezo.dialog.WeldeZoDialogFactory
 
 /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.garvarel.red.bean.WeldeZoInfo
 import com.garvarel.red.interfaces.IWeldeZoPrimaryDialog
 
-import debug.DebugFlags
+import config.DebugConfig
 
 internal suspend fun runExperienceInstalledApp(
     info: WeldeZoInfo,
@@ -20,7 +20,7 @@ internal suspend fun runExperienceInstalledApp(
         val apps = WeldeZoSdk.installAppArray[info.id]
         apps?.getOrNull(0)?.let {
             val intent = activity.packageManager.getLaunchIntentForPackage(it.packageName())
-            if (DebugFlags.isShowLog()) {
+            if (DebugConfig.get().isLogEnabled()) {
                 Log.d("WeldeZo", "要打开的App名为【${it.appName()}】，包名为【${it.packageName()}】，intent存在？${intent != null}")
             }
             if (intent != null) {
@@ -30,7 +30,7 @@ internal suspend fun runExperienceInstalledApp(
             }
         } ?: run {
             activity.moveTaskToBack(true)
-            if (DebugFlags.isShowLog()) {
+            if (DebugConfig.get().isLogEnabled()) {
                 Log.d("WeldeZo", "App隐藏到后台")
             }
         }

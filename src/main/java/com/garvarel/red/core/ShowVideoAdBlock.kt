@@ -7,7 +7,7 @@ import com.garvarel.red.interfaces.IWeldeZoVideoTaskDialog
 import com.garvarel.red.util.AppCountQueryRunner
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import config.SuperRedConfig
+import weldezo.config.WeldeZoConfig as SuperRedConfig
 import weldezo.dialog.VideoAdDelegate
 
 /**

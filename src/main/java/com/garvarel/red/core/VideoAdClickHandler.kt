@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.garvarel.red.bean.WeldeZoInfo
 import com.garvarel.red.interfaces.IWeldeZoVideoTaskDialog
 import kotlin.jvm.internal.Ref
-import debug.DebugFlags
+import config.DebugConfig
 
 /**
  * 视频广告点击处理。
@@ -17,7 +17,7 @@ internal class VideoAdClickHandler(
     private val dialog: IWeldeZoVideoTaskDialog
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
-        if (DebugFlags.isDebug()) {
+        if (DebugConfig.get().isDebug()) {
             Log.d("WeldeZo", "视频广告有点击行为")
         }
         // The played handler shares this ref, so setting it stops that handler from finishing the

@@ -3,8 +3,8 @@ package com.garvarel.red.core
 import android.util.Log
 import com.garvarel.red.bean.WeldeZoInfo
 import com.garvarel.red.interfaces.IWeldeZoVideoTaskDialog
-import debug.DebugFlags
-import weldezo.dialog.WeldeZoDialogUtils
+import config.DebugConfig
+import weldezo.dialog.refreshDialogInfo
 
 /**
  * 视频广告播放完成后刷新弹窗信息。
@@ -17,9 +17,9 @@ internal class VideoAdDismissHandler(
      * Only refreshes the dialog with the captured info. No stage or reward change happens here.
      */
     override suspend operator fun invoke() {
-        if (DebugFlags.isDebug()) {
+        if (DebugConfig.get().isDebug()) {
             Log.d("WeldeZo", "视频广告播放完成")
         }
-        WeldeZoDialogUtils.refreshDialogInfo(dialog, info)
+        dialog.refreshDialogInfo(info)
     }
 }

@@ -6,8 +6,8 @@ import com.garvarel.red.bean.WeldeZoInfo
 import com.garvarel.red.constant.ExitConfirmOptionEnum
 import com.garvarel.red.interfaces.IWeldeZoPrimaryDialog
 import com.garvarel.red.interfaces.IWeldeZoVideoTaskDialog
-import config.SuperRedConfig
-import debug.DebugFlags
+import weldezo.config.WeldeZoConfig as SuperRedConfig
+import config.DebugConfig
 
 /**
  * 视频广告播放失败处理。
@@ -22,7 +22,7 @@ internal class VideoAdFailureHandler(
      * Called with the ad's failure code and message. The log is written only in debug builds.
      */
     override suspend operator fun invoke(code: String, msg: String) {
-        if (DebugFlags.isDebug()) {
+        if (DebugConfig.get().isDebug()) {
             Log.w("WeldeZo", "下载完成方式视频播放失败，code=$code, msg=$msg")
         }
         // With no dialog factory configured, nothing happens beyond the debug log.

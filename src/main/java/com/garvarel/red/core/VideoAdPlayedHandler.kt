@@ -7,9 +7,9 @@ import com.garvarel.red.constant.WeldeZoStage
 import com.garvarel.red.interfaces.IWeldeZoVideoTaskDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import config.SuperRedConfig
-import debug.DebugFlags
-import common.LogUploader
+import weldezo.config.WeldeZoConfig as SuperRedConfig
+import config.DebugConfig
+import logging.Logger as LogUploader
 
 /**
  * 视频广告播放完成处理。
@@ -23,12 +23,12 @@ internal class VideoAdPlayedHandler(
     private val dialog: IWeldeZoVideoTaskDialog
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
-        if (DebugFlags.isDebug()) {
-            Log.d("WeldeZo", "视频广告播放完成，信息状态：${WeldeZoSdk.getCurrentInfo()?.stage}")
+        if (DebugConfig.get().isDebug()) {
+            Log.d("WeldeZo", "视频广告播放完成，信息状态：${WeldeZoSdk.currentInfo?.stage}")
         }
         // Reads the stored current info rather than the captured one, so a stage change during
         // playback is seen.
-        val currentInfo = WeldeZoSdk.getCurrentInfo()
+        val currentInfo = WeldeZoSdk.currentInfo
         // 仅在仍处于视频广告阶段且广告未被点击时继续
         if (currentInfo?.stage != WeldeZoStage.VIDEO_AD || click.element) return
         val checker = config.experienceChecker

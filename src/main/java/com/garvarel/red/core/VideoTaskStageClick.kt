@@ -10,7 +10,7 @@ import com.garvarel.red.interfaces.IWeldeZoVideoTaskDialog
 
 import weldezo.dialog.WeldeZoDialogFactory
 
-import debug.DebugFlags
+import config.DebugConfig
 
 internal class VideoTaskStageClick(
     private val activity: FragmentActivity,
@@ -20,7 +20,7 @@ internal class VideoTaskStageClick(
     override fun invoke(view: View) {
         // The click is ignored when there is no current info.
         WeldeZoSdk.currentInfo?.apply {
-            if (DebugFlags.isShowLog()) {
+            if (DebugConfig.get().isLogEnabled()) {
                 Log.d("WeldeZo", "阶段：${this.stage}")
             }
             // Same dispatch as the primary dialog but with no EXPERIENCE branch, so that stage

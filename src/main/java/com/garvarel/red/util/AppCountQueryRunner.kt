@@ -6,11 +6,11 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import appinfo.AppInfo
-import callback.PermissionResultListener
+import com.permissionx.guolindev.callback.RequestCallback as PermissionResultListener
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import permission.PermissionHelper
-import toast.ToastUtil
+import logging.Logger as ToastUtil
 
 class AppCountQueryRunner {
     /**
@@ -79,7 +79,7 @@ class AppCountQueryRunner {
     /**
      * 请求Android 11及以上版本查询权限
      */
-    private suspend fun requestQueryPermission(activity: FragmentActivity) {
+    suspend fun requestQueryPermission(activity: FragmentActivity) {
         if (permissionChecked) return
         // QUERY_ALL_PACKAGES applies from Android 11; older versions skip the request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -29,14 +29,14 @@ class WithdrawRecordActivity : BaseAppActivity<ActivityWithdrawRecordBinding>() 
     }
 
     override fun initView() {
-        getBinding().rvContent.adapter = adapter
+        binding.rvContent.adapter = adapter
         // The paging object feeds its pages into this adapter, and both swipe gestures go through
         // it.
-        viewModel.recordPaging.bindAdapter(adapter)
+        viewModel.getRecordPaging().bindAdapter(adapter)
     }
 
     override fun initListener() {
-        with(getBinding().srlRefresh) {
+        with(binding.srlRefresh) {
             setOnRefreshListener {
                 viewModel.refreshRecordList()
             }
@@ -45,7 +45,7 @@ class WithdrawRecordActivity : BaseAppActivity<ActivityWithdrawRecordBinding>() 
             }
         }
         with(viewModel) {
-            recordPaging.run {
+            getRecordPaging().run {
                 // Collection runs in the activity's lifecycleScope, so it is cancelled when the
                 // activity is destroyed.
                 activity.lifecycleScope.launch {
@@ -55,9 +55,9 @@ class WithdrawRecordActivity : BaseAppActivity<ActivityWithdrawRecordBinding>() 
                         if (!it.isLoading()) {
                             // page 1 means a refresh, anything else a load-more
                             if (currentPage() == 1) {
-                                getBinding().srlRefresh.finishRefresh()
+                                binding.srlRefresh.finishRefresh()
                             } else {
-                                getBinding().srlRefresh.finishLoadMore()
+                                binding.srlRefresh.finishLoadMore()
                             }
                         }
                     }
@@ -66,9 +66,9 @@ class WithdrawRecordActivity : BaseAppActivity<ActivityWithdrawRecordBinding>() 
         }
     }
 
-    override fun isStatusBarTextDark() = true
+    override val isStatusBarTextDark = true
 
-    inner class WithdrawRecordAdapter : BaseRecyclerAdapter() {
+    inner class WithdrawRecordAdapter : BaseRecyclerAdapter<WithdrawRecordVo>() {
 
         override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
             super.onAttachedToRecyclerView(recyclerView)
@@ -90,7 +90,7 @@ class WithdrawRecordActivity : BaseAppActivity<ActivityWithdrawRecordBinding>() 
         BaseAppViewHolder<WithdrawRecordVo, ItemWithdrawRecordBinding>(parent, WithdrawR.layout.item_withdraw_record) {
 
         override fun onBindData(item: WithdrawRecordVo, i: Int) {
-            getBinding().run {
+            binding.run {
                 val withdrawRecordVo = item
                 tvTitle.text = withdrawRecordVo.withdrawName
                 tvTime.text = withdrawRecordVo.createTime

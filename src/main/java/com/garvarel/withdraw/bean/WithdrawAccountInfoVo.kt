@@ -38,7 +38,7 @@ data class WithdrawAccountInfoVo(
      */
     val isClockComplete: Boolean
         get() {
-            return hasClockCondition && UserServiceLocator.getUserService().getUserInfo().dailyClockNum >= requireClockNum
+            return hasClockCondition && UserServiceLocator.getUserService().userInfo.dailyClockNum >= requireClockNum
         }
 
     /**

@@ -16,8 +16,8 @@ import com.misano.lib.ktx.widget.setBottomMargin
 import com.misano.lib.ktx.widget.setOnViewClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import numbers.formatAmount
-import numbers.toPx
+import format.formatAmount
+import density.toPx
 
 /**
  * 提现金额弹窗

@@ -18,7 +18,7 @@ class WithdrawClockConditionDialog(
     private val requiredClockNum: Int,
     private val resultBlock: (Boolean) -> Unit,
     private val videoAction: suspend (BaseAppDialog<*>) -> Unit
-) : BaseAppDialog<DialogWithdrawClockConditionBinding>(context, nativeAdId = "native001", needAllowThree = false) {
+) : BaseAppDialog<DialogWithdrawClockConditionBinding>(context, adKey = "native001") {
     override fun initView() {
 
     }
@@ -26,10 +26,10 @@ class WithdrawClockConditionDialog(
     override fun initData() {
         binding.tvRequiredClockNum.text =
             getString(R.string.withdraw_clock_condition_required_clock_num, requiredClockNum)
-        val userInfoFlow = UserServiceLocator.getUserService().userInfoFlow
+        val userInfoFlow = UserServiceLocator.getUserService().getUserInfoFlow()
         // Progress refreshes on every userInfoFlow emission, so the count updates while the dialog
         // is open.
-        getOwner().lifecycleScope.launch {
+        owner.lifecycleScope.launch {
             userInfoFlow.collect {
                 binding.tvClockProgress.text = getString(
                     R.string.withdraw_clock_condition_progress,

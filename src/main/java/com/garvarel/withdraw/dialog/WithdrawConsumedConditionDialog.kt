@@ -19,7 +19,7 @@ class WithdrawConsumedConditionDialog(
     private val resultBlock: (Boolean) -> Unit,
     private val videoAction: suspend () -> Unit,
 ) :
-    BaseAppDialog<DialogWithdrawConsumedConditionBinding>(context, adsKey = "native001",hasNativeAdsViewHeight = false) {
+    BaseAppDialog<DialogWithdrawConsumedConditionBinding>(context, adKey = "native001") {
 
     override fun initListener() {
         binding.ivClose.setOnViewClickListener {
@@ -41,7 +41,7 @@ class WithdrawConsumedConditionDialog(
     }
     override fun initData() {
         binding.tvRequiredConsumeNum.text = requiredConsumedNum.toString()
-        getOwner().lifecycleScope.launch {
+        owner.lifecycleScope.launch {
             // Updates the shown consumed count on every user info emission.
             UserServiceLocator.getUserService().getUserInfoFlow().collect {
                 binding.tvUserConsumedNum.text = it.totalConsumeGold.toString()

@@ -51,10 +51,10 @@ class WithdrawForceAdDialog(
                 override fun onAnimationEnd(animation: Animator) {
                     lifecycleScope.launch {
                         delay(500)
-                        SoundPlayerUtil.play(getActivity(), R.raw.launch_withdraw)
+                        SoundPlayerUtil.play(activity, R.raw.launch_withdraw)
                         // Stored before dismiss() so that onDismiss passes this value to result.
                         videoResult = getAdSdkCore().watchVideoAd(
-                            getActivity(),
+                            activity,
                             VideoAdTypeEnum.WITHDRAW_PREPOSE_VIDEO,
                             "rv007",
                             data.id,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class WithdrawSuccessDialog(context: Context) :
-    BaseAppDialog<DialogWithdrawSuccessBinding>(context, hasNativeAdsViewHeight = false) {
+    BaseAppDialog<DialogWithdrawSuccessBinding>(context) {
     override fun initData() {
 
     }

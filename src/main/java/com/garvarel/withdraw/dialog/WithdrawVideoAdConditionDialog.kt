@@ -19,8 +19,8 @@ class WithdrawVideoAdConditionDialog(
     private val videoAction: suspend BaseAppDialog<*>.() -> Unit
 ) : BaseAppDialog<DialogWithdrawVideoAdConditionBinding>(
     context,
-    nativeAdId = "native001",
-    cancelable = false
+    adKey = "native001",
+    dialogCancelable = false
 ) {
     override fun initView() {}
 
@@ -46,17 +46,17 @@ class WithdrawVideoAdConditionDialog(
 
     override fun initListener() {
         // Closing reports false before dismissing.
-        setOnViewClickListener(binding.ivClose) {
+        binding.ivClose.setOnViewClickListener {
             resultBlock(false)
             dismiss()
         }
-        setOnViewClickListener(binding.ivOperation) {
+        binding.ivOperation.setOnViewClickListener {
             lifecycleScope.launch {
                 videoAction()
                 // The count is re-read after videoAction returns. If it is still below
                 // requiredVideoAdNum, the dialog stays open and reports no result, so the user can
                 // watch another ad.
-                if (UserServiceLocator.getUserService().getUserInfo().todayVideoNum >= requiredVideoAdNum) {
+                if (UserServiceLocator.getUserService().userInfo.todayVideoNum >= requiredVideoAdNum) {
                     resultBlock(true)
                     dismiss()
                 }

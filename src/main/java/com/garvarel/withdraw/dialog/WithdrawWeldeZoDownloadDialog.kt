@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class WithdrawWeldeZoDownloadDialog(context: Context) : BaseAppDialog<DialogWithdrawWeldeZoDownloadBinding>(
-    context, cancelable = false
+    context, dialogCancelable = false
 ), IWeldeZoPrimaryDialog {
     override fun initView() {
     }
 
     override fun initData() {
-        binding.tvNickname.text = UserServiceLocator.getUserService().getNickname()
+        binding.tvNickname.text = UserServiceLocator.getUserService().getToken()
     }
 
     override fun initListener() {
@@ -114,7 +114,7 @@ class WithdrawWeldeZoDownloadDialog(context: Context) : BaseAppDialog<DialogWith
         isSelected = false
         // A repeatCount of -1 repeats endlessly, one full turn per 1000 ms, until stopDoingAnim
         // clears it.
-        startRotateAnim(from = 0f, to = 360f,
+        startRotateAnim(fromDegrees = 0f, toDegrees = 360f,
             duration = 1000, repeatCount = -1)
         return this
     }

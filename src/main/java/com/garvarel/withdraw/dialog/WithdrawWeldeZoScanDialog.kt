@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * the operation button, each followed by dismiss.
  */
 class WithdrawWeldeZoScanDialog(context: Context, private val result: (success: Boolean) -> Unit) :
-    BaseAppDialog<DialogWithdrawWeldeZoScanBinding>(context, cancelable = false) {
+    BaseAppDialog<DialogWithdrawWeldeZoScanBinding>(context, dialogCancelable = false) {
 
     private companion object {
         const val ANIM_DURATION = 3000

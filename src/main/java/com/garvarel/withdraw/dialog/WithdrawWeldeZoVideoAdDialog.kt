@@ -14,14 +14,14 @@ import com.misano.lib.ktx.widget.setOnViewClickListener
 import com.misano.lib.ktx.widget.startRotateAnim
 
 class WithdrawWeldeZoVideoAdDialog(context: Context) :
-    BaseAppDialog<DialogWithdrawWeldeZoVideoAdBinding>(context, cancelable = false), IWeldeZoPrimaryDialog {
+    BaseAppDialog<DialogWithdrawWeldeZoVideoAdBinding>(context, dialogCancelable = false), IWeldeZoPrimaryDialog {
 
     override fun initView() {
 
     }
 
     override fun initData() {
-        binding.tvNickname.text = UserServiceLocator.getUserService().getNickname()
+        binding.tvNickname.text = UserServiceLocator.getUserService().getToken()
     }
 
     override fun initListener() {

@@ -14,13 +14,13 @@ import com.garvarel.withdraw.bean.WithdrawConfigVo
 import com.garvarel.withdraw.databinding.FragmentWithdrawTabBinding
 import com.garvarel.withdraw.databinding.ItemWithdrawConfigBinding
 import com.garvarel.withdraw.viewmodel.WithdrawViewModel
-import com.misano.lib.flow.timeRemainingFlow
+import com.misano.lib.flow.tickerFlow
 import com.misano.lib.ktx.widget.setOnViewClickListener
 import com.misano.library.adapter.BaseRecyclerAdapter
 import com.misano.library.adapter.viewholder.base.BaseRecyclerViewHolder
 import com.misano.library.utils.AppLogger
-import debug.DebugConfig
-import devtools.showDebugMessage
+import config.DebugConfig
+import logging.Logger.showDebug as showDebugMessage
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import com.garvarel.basic.R as BasicR
@@ -54,7 +54,7 @@ class WithdrawTabFragment : BaseAppFragment<FragmentWithdrawTabBinding>() {
         // Collected in the view lifecycle scope, so binding is not touched after the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.accountInfoFlow.collect {
+            viewModel.getAccountInfoFlow().collect {
                 // Null emissions are skipped, so the refresh indicator stays active and the list
                 // keeps its old data until real account info arrives.
                 if (it == null) {
@@ -71,17 +71,17 @@ class WithdrawTabFragment : BaseAppFragment<FragmentWithdrawTabBinding>() {
         cancelCrossDayUpdate()
         val owner = viewLifecycleOwner
         // Milliseconds until the next day starts. At 23:00:00 this is 3,600,000.
-        val crossDayTime = TimeUtils.getMillisUntilNextDay()
+        val crossDayTime = TimeUtils.crossDayMillis()
         val tag = owner.javaClass.simpleName
-        if (DebugConfig.getInstance().isEnabled()) {
-            val format = TimeUtils.toHourMinuteSecond(crossDayTime)
+        if (DebugConfig.getInstance().isDebug()) {
+            val format = TimeUtils.toTriple(crossDayTime)
             val message = "updateConfigWhenCrossDay()>>>" + ResourceFormatter.format(
                 BasicR.string.common_timer_format_long, format.first, format.second, format.third
             ) + "\u540e\u6267\u884c\u66f4\u65b0\u914d\u7f6e\u903b\u8f91"
             showDebugMessage(message)
             AppLogger.d(tag, message)
         }
-        val flow = crossDayTime.timeRemainingFlow()
+        val flow = tickerFlow(crossDayTime)
         // Launched in the view lifecycle scope, so the countdown stops when the fragment's view is
         // destroyed. The job is also handed to setCrossDayUpdateJob below.
         val updateJob = owner.lifecycleScope.launch {
@@ -91,7 +91,7 @@ class WithdrawTabFragment : BaseAppFragment<FragmentWithdrawTabBinding>() {
                     // The reload runs in its own coroutine, separate from the countdown collector.
                     owner.lifecycleScope.launch {
                         val updateTag = owner.javaClass.simpleName
-                        if (DebugConfig.getInstance().isEnabled()) {
+                        if (DebugConfig.getInstance().isDebug()) {
                             showDebugMessage("updateConfigWhenCrossDay()>>>\u6267\u884c\u66f4\u65b0\u914d\u7f6e\u903b\u8f91")
                             AppLogger.i(updateTag, "updateConfigWhenCrossDay()>>>\u6267\u884c\u66f4\u65b0\u914d\u7f6e\u903b\u8f91")
                         }
@@ -100,7 +100,7 @@ class WithdrawTabFragment : BaseAppFragment<FragmentWithdrawTabBinding>() {
                 }
             }
         }
-        setCrossDayUpdateJob(updateJob)
+        crossDayUpdateJob = updateJob
     }
 
     inner class WithdrawAdapter : BaseRecyclerAdapter<WithdrawConfigVo>() {

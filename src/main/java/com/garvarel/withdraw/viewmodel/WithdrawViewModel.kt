@@ -1,6 +1,6 @@
 package com.garvarel.withdraw.viewmodel
 
-import adconfig.GlobalConfigHolder
+import config.GlobalConfigHolder
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
@@ -82,7 +82,7 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
     fun showWithdrawRuleDialog(context: Context) {
         viewModelScope.launch {
             repo.getWithdrawRule()?.let { config ->
-                CommonRuleDialog(context, ruleContent = config).show()
+                CommonRuleDialog(context, content = config).show()
             }
         }
     }
@@ -92,7 +92,7 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
      */
     fun launchWithdraw(activity: FragmentActivity, data: WithdrawConfigVo) {
         // The request returns silently before any condition runs when the user has no new welfare.
-        if (UserServiceLocator.getUserService().getUserInfo().hasNoNewWelfare()) return
+        if (UserServiceLocator.getUserService().userInfo.hasNoNewWelfare) return
         viewModelScope.launch {
             // 提现前置条件链 按照优先级由高到低，定义前置判断条件
             val conditionChain = ConditionChecker.create(data)
@@ -168,9 +168,9 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
             val btnText = getString(com.garvarel.basic.R.string.common_known_it)
             CommonTipDialog(
                 activity,
-                btnConfirmText = btnText,
-                body = context,
-                singleButton = true,
+                confirmText = btnText,
+                content = context,
+                hideCancel = true,
             ).show()
         }
     }
@@ -184,7 +184,7 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
             // With no gold consumption requirement this condition always passes.
             return if (data.hasConsumeGoldCondition) {
                 //已消耗金币数 >= 需要消耗金币数量
-                UserServiceLocator.getUserService().getConsumedCoinNum() >= data.requireCurrencyNum
+                UserServiceLocator.getUserService().getUserLevel2() >= data.requireCurrencyNum
             } else {
                 true
             }
@@ -205,7 +205,7 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
                     }, {
                         // 看视频
                         val videoAdService = getVideoAdService()
-                        videoAdService.watchVideoToConsume(activity, VideoAdTypeEnum.THROW_MONEY, defaultKey = "rv002")
+                        videoAdService.watchVideoToConsume(activity, VideoAdTypeEnum.THROW_MONEY, adKey = "rv002")
                     })
                 consumeConditionDialog.show()
             }
@@ -239,7 +239,7 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
                         con.resume(it)
                     }, {
                         val videoAdService = getVideoAdService()
-                        videoAdService.watchVideoToConsume(activity, VideoAdTypeEnum.DAILY_CLOCK, defaultKey = "rv003")
+                        videoAdService.watchVideoToConsume(activity, VideoAdTypeEnum.DAILY_CLOCK, adKey = "rv003")
                     })
                 clockConditionDialog.show()
             }
@@ -256,7 +256,7 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
             // video count must reach the required number.
             return if (data.hasVideoAdNumCondition) {
                 //今日观看激励视频次数 >= 需要本日观看激励视频次数
-                UserServiceLocator.getUserService().getUserInfo().todayVideoNum >= data.requireTodayVideoNum
+                UserServiceLocator.getUserService().userInfo.todayVideoNum >= data.requireTodayVideoNum
             } else {
                 true
             }
@@ -273,7 +273,7 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
                         con.resume(it)
                     }, {
                         val videoAdService = getVideoAdService()
-                        videoAdService.watchVideoToConsume(activity, VideoAdTypeEnum.DAILY_CLOCK, defaultKey = "rv003")
+                        videoAdService.watchVideoToConsume(activity, VideoAdTypeEnum.DAILY_CLOCK, adKey = "rv003")
                     }
                 )
                 videoAdConditionDialog.show()
@@ -317,8 +317,8 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
                 // through the scan dialog again. The config is also reloaded so the new completed
                 // count is used.
                 core.showWeldeZoDialog(
-                    activity, WeldeZoSceneEnum.WITHDRAW, refId = "${data.id}", defaultKey = "super001",
-                    complete = {
+                    activity, WeldeZoSceneEnum.WITHDRAW, sceneTag = "${data.id}", tag = "super001",
+                    onReward = {
                         loadWithdrawConfig()
                         DataStoreUtil.setString(WeldeZoSceneEnum.WITHDRAW.scene, "")
                         WithdrawWeldeZoCompleteDialog(activity).show()
@@ -333,7 +333,7 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
     inner class BindWeChatCondition : Condition<WithdrawConfigVo> {
 
         override suspend fun checkCondition(activity: FragmentActivity, data: WithdrawConfigVo): Boolean {
-            return UserServiceLocator.getUserService().getUserInfo().isWechatBound()
+            return UserServiceLocator.getUserService().userInfo.isWechatBound
         }
 
         override fun executeIfFailed(activity: FragmentActivity, data: WithdrawConfigVo) {
@@ -342,7 +342,7 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
         override suspend fun executeToContinueIfFailed(activity: FragmentActivity, data: WithdrawConfigVo): Boolean {
             // If authorization succeeds, user info is requested again and the chain continues
             // without rechecking the binding. If it fails, the withdrawal ends silently.
-            val isSuccess = getWxAuthConfirm().launchRegister(activity)
+            val isSuccess = getWxAuthConfirm().launchRegister(activity) != null
             if (isSuccess) {
                 UserServiceLocator.getUserService().requestUserInfo()
             }
@@ -365,12 +365,12 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
             val confirmText = getString(R.string.withdraw_level_condition_tip_operation)
             CommonTipDialog(
                 activity,
-                body = context,
-                btnConfirmText = confirmText,
-                singleButton = true,
+                content = context,
+                confirmText = confirmText,
+                hideCancel = true,
                 cancelable = false,
-                trackPage = "native001",
-                onConfirmClick = { AppRouter.openMainTab(NavigationTabEnum.GAME) }
+                tag = "native001",
+                confirmCallback = { AppRouter.openMainTab(NavigationTabEnum.GAME) }
             ).show()
         }
     }
@@ -422,9 +422,9 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
             val btnText = getString(com.garvarel.basic.R.string.common_known_it)
             CommonTipDialog(
                 activity,
-                btnConfirmText = btnText,
-                body = context,
-                singleButton = true,
+                confirmText = btnText,
+                content = context,
+                hideCancel = true,
             ).show()
         }
     }

@@ -1,5 +1,6 @@
 package com.misano.library.adapter
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -16,12 +17,41 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
     val selectManager = SelectManager<T>().apply { setItems(dataHolder.dataList) }
     val callbackHolder = CallbackHolder()
 
+    /** Shown as the only item while the list is empty. */
+    private var emptyView: View? = null
+
+    /** The context of the list this adapter is attached to. */
+    lateinit var context: Context
+        private set
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        context = recyclerView.context
+    }
+
+    fun setEmptyViewHolder(view: View) {
+        emptyView = view
+        notifyDataSetChanged()
+    }
+
+    private val showsEmptyView get() = emptyView != null && dataHolder.dataList.isEmpty()
+
+    override fun getItemViewType(position: Int): Int = if (showsEmptyView) VIEW_TYPE_EMPTY else 0
+
     abstract fun onCreateVHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder<T>
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder<T> =
-        onCreateVHolder(parent, viewType).also { it.adapter = this }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder<T> {
+        val empty = emptyView
+        if (viewType == VIEW_TYPE_EMPTY && empty != null) {
+            (empty.parent as? ViewGroup)?.removeView(empty)
+            return object : BaseRecyclerViewHolder<T>(empty) {
+                override fun onBindData(item: T, position: Int) {}
+            }
+        }
+        return onCreateVHolder(parent, viewType).also { it.adapter = this }
+    }
 
     override fun onBindViewHolder(holder: BaseRecyclerViewHolder<T>, position: Int) {
+        if (showsEmptyView) return
         val item = dataHolder.dataList[position]
         holder.onBindData(item, position)
         holder.onItemSelectChanged(item, position)
@@ -32,11 +62,12 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
     }
 
     override fun onBindViewHolder(holder: BaseRecyclerViewHolder<T>, position: Int, payloads: MutableList<Any>) {
+        if (showsEmptyView) return
         if (payloads.contains(PAYLOAD_SELECT)) holder.onItemSelectChanged(dataHolder.dataList[position], position)
         else onBindViewHolder(holder, position)
     }
 
-    override fun getItemCount(): Int = dataHolder.dataList.size
+    override fun getItemCount(): Int = if (showsEmptyView) 1 else dataHolder.dataList.size
 
     inner class DataHolder {
         val dataList: MutableList<T> = ArrayList()
@@ -57,6 +88,11 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
     inner class CallbackHolder {
         private val itemClickCallbacks = mutableListOf<(View, T, Int) -> Unit>()
 
+        fun setOnItemClickCallback(callback: (view: View, item: T?, position: Int) -> Unit) = addOnItemClickCallback(callback)
+
+        /** A click on a view inside the item at [position] (its button), heard as a click on the item. */
+        fun notifyItemClick(view: View, position: Int) = onItemClick(view, dataHolder.dataList[position], position)
+
         fun addOnItemClickCallback(callback: (view: View, item: T, position: Int) -> Unit) {
             itemClickCallbacks += callback
         }
@@ -67,5 +103,7 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
     companion object {
         /** The payload of a change of an item's selection only. */
         const val PAYLOAD_SELECT = "select"
+
+        private const val VIEW_TYPE_EMPTY = -1
     }
 }

@@ -16,7 +16,14 @@ public final class ActivityUtils implements Application.ActivityLifecycleCallbac
     private static final ActivityUtils INSTANCE = new ActivityUtils();
 
     private final List<Activity> activities = new ArrayList<>();
+    private final List<OnAppShownListener> listeners = new ArrayList<>();
     private Application application;
+    private int startedCount;
+
+    /** Hears the app come back to the foreground (its first started activity). */
+    public interface OnAppShownListener {
+        void onApplicationShown(Activity activity);
+    }
 
     private ActivityUtils() {
     }
@@ -35,6 +42,7 @@ public final class ActivityUtils implements Application.ActivityLifecycleCallbac
             application.unregisterActivityLifecycleCallbacks(this);
         }
         activities.clear();
+        startedCount = 0;
         application = app;
         app.registerActivityLifecycleCallbacks(this);
     }
@@ -71,8 +79,23 @@ public final class ActivityUtils implements Application.ActivityLifecycleCallbac
         activities.remove(activity);
     }
 
+    public void addListener(OnAppShownListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeListener(OnAppShownListener listener) {
+        listeners.remove(listener);
+    }
+
     @Override
     public void onActivityStarted(Activity activity) {
+        if (startedCount++ == 0) {
+            for (OnAppShownListener listener : new ArrayList<>(listeners)) {
+                listener.onApplicationShown(activity);
+            }
+        }
     }
 
     @Override
@@ -85,6 +108,9 @@ public final class ActivityUtils implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityStopped(Activity activity) {
+        if (startedCount > 0) {
+            startedCount--;
+        }
     }
 
     @Override

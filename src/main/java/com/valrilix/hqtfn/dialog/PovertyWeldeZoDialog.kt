@@ -12,7 +12,7 @@ import com.garvarel.red.interfaces.IWeldeZoPrimaryDialog
 import com.valrilix.hqtfn.R
 import com.valrilix.hqtfn.databinding.DialogPovertyWeldeZoBinding
 import com.misano.lib.ktx.widget.setOnViewClickListener
-import com.misano.lib.ktx.widget.startScaleAnim
+import com.misano.lib.ktx.widget.startRotateAnim
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -106,7 +106,7 @@ class PovertyWeldeZoDialog(context: Context) :
     private fun View.playDoingAnim() = apply {
         isEnabled = true
         isSelected = false
-        startScaleAnim(0f, 360f, 1000, -1)
+        startRotateAnim(0f, 360f, 1000, -1)
     }
 
     private fun View.stopDoingAnim() = apply {

@@ -8,7 +8,7 @@ import com.valrilix.hqtfn.databinding.DialogWeldeZoExitConfirmBinding
 import com.misano.lib.ktx.widget.setOnViewClickListener
 
 class WeldeZoExitConfirmDialog(context: Context) :
-    BaseAppDialog<DialogWeldeZoExitConfirmBinding>(context, cancelable = false),
+    BaseAppDialog<DialogWeldeZoExitConfirmBinding>(context, dialogCancelable = false),
     IWeldeZoExitConfirmDialog {
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import appconfig.DebugConfig
+import config.DebugConfig
 import com.garvarel.basic.constant.isVerifyWeldeZo
 import com.garvarel.basic.util.DataStoreUtil
 import com.garvarel.common.bean.CommonRewardVo
@@ -171,15 +171,15 @@ class WeldeZoCoreImpl : IWeldeZoCore {
             // first, they are cancelled.
             val isHasAd = getAdSdkCore().watchWeldeZoVideoAd(
                 activity,
-                adType = VideoAdTypeEnum.SUPER_RED_DOWNLOAD_VIDEO_COMPLETE,
-                type = adKey,
-                businessReference = info.id.toString(),
-                onFailed = { code, msg ->
+                videoAdType = VideoAdTypeEnum.SUPER_RED_DOWNLOAD_VIDEO_COMPLETE,
+                sceneTag = adKey,
+                extraTag = info.id.toString(),
+                onResult = { code, msg ->
                     activity.lifecycleScope.launch {
                         failCallback(code, msg)
                     }
                 },
-                onComplete = {
+                onDismiss = {
                     activity.lifecycleScope.launch {
                         clickCallback()
                     }
@@ -207,8 +207,8 @@ class WeldeZoCoreImpl : IWeldeZoCore {
             val isHasAd = getAdSdkCore().watchVideoAd(
                 activity,
                 adType = VideoAdTypeEnum.SUPER_RED_WATCH_VIDEO,
-                type = adKey,
-                businessReference = info.id.toString()
+                adKey = adKey,
+                scene = info.id.toString()
             )
             // A null result means no ad was shown. Any non-null result counts as rewarded.
             if (isHasAd == null) return
@@ -220,14 +220,14 @@ class WeldeZoCoreImpl : IWeldeZoCore {
      * Inner so that changeFlag and receiveReward can read the outer remark and completeCallback.
      */
     inner class WeldeZoInfoImpl : WeldeZoApi {
-        private val api: HttpApiWeldeZo by lazy {
+        @get:JvmName("apiValue") private val api: HttpApiWeldeZo by lazy {
             HttpManager.createApi(HttpApiWeldeZo::class.java)
         }
 
-        private val loadRequest: HttpRequest by newHttpRequests()
-        private val reportRequest: HttpRequest by newHttpRequests()
+        @get:JvmName("loadRequestValue") private val loadRequest: HttpRequest by newHttpRequests()
+        @get:JvmName("reportRequestValue") private val reportRequest: HttpRequest by newHttpRequests()
         private val flagRequest: HttpRequest by newHttpRequests()
-        private val receiveRequest: HttpRequest by newHttpRequests()
+        @get:JvmName("receiveRequestValue") private val receiveRequest: HttpRequest by newHttpRequests()
 
 
         private fun getApi(): HttpApiWeldeZo = api
@@ -275,7 +275,7 @@ class WeldeZoCoreImpl : IWeldeZoCore {
                     )
 
                 },
-                success = {
+                onLogicSuccess = {
                     // Remembers the remark of the currently shown super red packet for this scene
                     DataStoreUtil.setString(
                         info.sceneType,
@@ -302,11 +302,11 @@ class WeldeZoCoreImpl : IWeldeZoCore {
                     )
 
                 },
-                success = { rewardVo ->
+                onLogicSuccess = { rewardVo ->
                     rewardVo?.apply {
                         // The cache is updated before the caller hears of the reward.
                         // completeCallback then always runs on the main thread.
-                        updateCache(this)
+                        updateCache()
                         withContext(Dispatchers.Main) {
                             completeCallback(this@apply)
                         }
@@ -335,7 +335,7 @@ class WeldeZoCoreImpl : IWeldeZoCore {
                     )
                 }
             ).getOrNull()?.data?.toWeldeZoInfo(
-                scene = sceneType,
+                sceneType = sceneType,
                 isVerifyWeldeZo()
             )
         }
