@@ -54,7 +54,7 @@ class WithdrawFlowTest {
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         viewModel = WithdrawViewModel(RuntimeEnvironment.getApplication())
         viewModel.loadWithdrawConfig()
-        waitFor { viewModel.getAccountInfoFlow().value != null }
+        waitForTime { viewModel.getAccountInfoFlow().value != null }
     }
 
     private fun user(info: UserInfoBean) { TestUserService.user.value = info }
@@ -64,6 +64,56 @@ class WithdrawFlowTest {
     private fun records() = AppServer.shared().state.withdrawAccounts[server.accountCode]?.records.orEmpty()
 
     private fun latest() = ShadowDialog.getLatestDialog()
+
+    /** The forced video's animation plays to its end. */
+    private fun endForcedVideoAnimation() =
+        ((latest() as WithdrawForceAdDialog).binding.ivLottieAnim.drawable as com.airbnb.lottie.LottieDrawable).endAnimation()
+
+    @Test
+    fun aWithdrawalPassesEveryConditionWatchesTheForcedVideoAndPaysFromTheBalance() {
+        viewModel.launchWithdraw(activity, tier(0))
+        waitForTime { latest() is WithdrawForceAdDialog }
+        endForcedVideoAnimation()
+        waitForTime { latest() is WithdrawSuccessDialog }
+        assertEquals(1, records().size)
+        assertEquals("新人专享", records()[0]["withdrawName"])
+        assertEquals(5000 + 125 - 300, server.gold)
+        waitForTime { latest() is WithdrawAmountDialog }
+        assertEquals("0.3", (latest() as WithdrawAmountDialog).binding.tvAmount.text)
+        waitForTime { viewModel.getAccountInfoFlow().value!!.withdrawTapVos[0].isLimited }
+    }
+
+    @Test
+    fun aLargeWithdrawalIsAuditedAndAFailedConditionStopsTheChainWithItsTip() {
+        AppServer.shared().state.withdrawAccounts[server.accountCode]!!.limitFlag = 0
+        server.userLevel = 10; server.gold = 30000
+        user(TestUserService.user.value.copy(userLevel = 10))
+        viewModel.loadWithdrawConfig()
+        waitForTime { !viewModel.getAccountInfoFlow().value!!.hasSequenceCondition }
+        viewModel.launchWithdraw(activity, tier(3))
+        waitForTime { latest() is WithdrawForceAdDialog }
+        endForcedVideoAnimation()
+        waitForTime { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.launch_withdraw_need_audit) }
+        assertEquals(1, records().size)
+
+        // the level: its tip, and no request
+        user(TestUserService.user.value.copy(userLevel = 9))
+        viewModel.launchWithdraw(activity, tier(3).copy(dailyAlreadyExchangeCount = 0))
+        waitForTime { latest() is CommonTipDialog }
+        assertEquals(activity.getString(R.string.withdraw_level_condition_tip_content, 10, 9), (latest() as CommonTipDialog).binding.tvContent.text.toString())
+        // the consumed gold: its dialog, closed, ends the withdrawal
+        user(TestUserService.user.value.copy(totalConsumeGold = 100))
+        viewModel.launchWithdraw(activity, tier(1))
+        waitForTime { latest() is WithdrawConsumedConditionDialog }
+        (latest() as WithdrawConsumedConditionDialog).binding.ivClose.performClick()
+        // the forced video, closed before it plays, ends it too
+        user(TestUserService.user.value.copy(totalConsumeGold = 500, userLevel = 10))
+        viewModel.launchWithdraw(activity, tier(0))
+        waitForTime { latest() is WithdrawForceAdDialog }
+        latest().dismiss()
+        waitForTime { !latest().isShowing }
+        assertEquals(1, records().size)
+    }
 
     @Test
     fun eachConditionPassesOnlyWhenItsRequirementIsMet() = runBlocking {
@@ -99,4 +149,24 @@ class WithdrawFlowTest {
         assertEquals("20", WithdrawRecordVo("", 2000, "").amountDisplay)
     }
 
+    @Test
+    fun theRecordListShowsItsEmptyViewThenRefreshesAndLoadsMorePages() {
+        val controller = Robolectric.buildActivity(WithdrawRecordActivity::class.java).setup()
+        val screen = controller.get()
+        val list = screen.binding.rvContent
+        waitForTime { list.adapter!!.itemCount == 1 && list.adapter!!.getItemViewType(0) != 0 }
+        val records = AppServer.shared().state.withdrawAccounts.getOrPut(server.accountCode) { appserver.WithdrawAccount() }.records
+        repeat(12) { records += mapOf("createTime" to "2024-01-0${it % 9 + 1} 10:00:00", "withdrawAmount" to 30 + it, "withdrawName" to "档位$it") }
+        // the pull and the push of the list, as the layout hands them to its listeners
+        val srl = screen.binding.srlRefresh
+        fun listener(name: String) = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(srl)
+        (listener("mRefreshListener") as com.scwang.smart.refresh.layout.listener.OnRefreshListener).onRefresh(srl)
+        waitForTime { list.adapter!!.itemCount == 10 }
+        (listener("mLoadMoreListener") as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(srl)
+        waitForTime { list.adapter!!.itemCount == 12 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        val row = com.garvarel.withdraw.databinding.ItemWithdrawRecordBinding.bind(list.findViewHolderForAdapterPosition(11)!!.itemView)
+        assertEquals("档位11", row.tvTitle.text)
+        assertEquals("0.41元", row.tvAmount.text)
+    }
 }

@@ -30,6 +30,7 @@ import com.valrilix.hqtfn.dialog.PovertyWeldeZoDialog
 import com.valrilix.hqtfn.dialog.WeldeZoExitConfirmDialog
 import host.AppTestRunner
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,6 +56,7 @@ class WeldeZoFlowTest {
     fun setUp() {
         registerTestServices()
         setVerifyWeldeZo(false)
+        DataStoreUtil.setString(WeldeZoSceneEnum.WITHDRAW.scene, "")
         server = freshServerUser().apply { dailyClockNum = 3 }
         TestUserService.user.value = UserInfoBean(newWelfareFlag = 1, isBindingWechatAccount = 1, dailyClockNum = 3, userLevel = 5, nickname = "小明")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.QUERY_ALL_PACKAGES)
@@ -66,13 +68,96 @@ class WeldeZoFlowTest {
 
     private fun packet() = AppServer.shared().state.superReds[server.accountCode]!!.last()
 
-    private fun View.click() = performClick().also { waitForTime { true } }
+    /** A tap a second after the last one (taps closer together are one). */
+    private fun View.click() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        performClick()
+        waitForTime { true }
+    }
+
+    @Test
+    fun aWithdrawalMissingASuperRedPacketScansThenDownloadsExperiencesAndClaimsIt() {
+        val viewModel = WithdrawViewModel(RuntimeEnvironment.getApplication())
+        viewModel.loadWithdrawConfig()
+        waitForTime { viewModel.getAccountInfoFlow().value != null }
+        viewModel.launchWithdraw(activity, viewModel.getAccountInfoFlow().value!!.withdrawTapVos[2])
+        waitForTime { latest() is WithdrawWeldeZoScanDialog }
+        (latest() as WithdrawWeldeZoScanDialog).binding.ivOperation.click()
+        waitForTime { latest() is WithdrawWeldeZoDownloadDialog }
+        val dialog = latest() as WithdrawWeldeZoDownloadDialog
+        assertEquals("小明", dialog.binding.tvNickname.text)
+        assertEquals("下载试玩", dialog.binding.tvOperation.text)
+
+        // the download ad, clicked: the server moves the packet on to the experience
+        dialog.binding.ivOperation.click()
+        waitForTime { dialog.binding.tvOperation.text == "去体验" }
+        assertEquals("3", runBlocking { DataStoreUtil.getString(WeldeZoSceneEnum.WITHDRAW.scene) })
+        assertEquals(WeldeZoStage.EXPERIENCE.stage, packet().stage)
+
+        // the experience: a 30 s countdown; a try before it ends only opens the app again
+        dialog.binding.ivOperation.click()
+        assertEquals("剩余30秒", dialog.binding.tvLeftSeconds.text)
+        waitForTime { dialog.binding.tvLeftSeconds.text == "剩余19秒" }
+        dialog.binding.ivOperation.click()
+        assertEquals(WeldeZoStage.EXPERIENCE.stage, packet().stage)
+        waitForTime { dialog.binding.tvLeftSeconds.text == "剩余0秒" }
+        dialog.binding.ivOperation.click()
+        waitForTime { dialog.binding.tvOperation.text == "领取红包" }
+
+        // the claim: the reward, the completion dialog, and the withdrawal's condition is met
+        val gold = server.gold
+        dialog.binding.ivOperation.click()
+        waitForTime { latest() is WithdrawWeldeZoCompleteDialog }
+        assertFalse(dialog.isShowing)
+        assertEquals(gold + 888, server.gold)
+        assertEquals(888, TestUserService.reported.single().gold)
+        assertEquals("", runBlocking { DataStoreUtil.getString(WeldeZoSceneEnum.WITHDRAW.scene) })
+        waitForTime { viewModel.getAccountInfoFlow().value!!.completeWeldeZoNum == 1 }
+    }
+
+    @Test
+    fun closingOffersAChangeToAVideoTaskWhoseVideosMakeItClaimable() {
+        var reward: CommonRewardVo? = null
+        WeldeZoCoreLocator.getWeldeZoCore().showWeldeZoDialog(activity, WeldeZoSceneEnum.WITHDRAW, "1", "super001") { reward = it }
+        waitForTime { latest() is WithdrawWeldeZoDownloadDialog }
+        val download = latest() as WithdrawWeldeZoDownloadDialog
+
+        // close, then stay
+        download.binding.ivClose.click()
+        val confirm = latest() as WeldeZoExitConfirmDialog
+        confirm.binding.ivClose.click()
+        assertFalse(confirm.isShowing)
+        assertTrue(download.isShowing)
+
+        // close, then change: the packet becomes a video task
+        download.binding.ivClose.click()
+        (latest() as WeldeZoExitConfirmDialog).binding.ivChangeOptionBoard.click()
+        waitForTime { latest() is WithdrawWeldeZoVideoAdDialog }
+        assertFalse(download.isShowing)
+        val task = latest() as WithdrawWeldeZoVideoAdDialog
+        assertEquals("还需观看3个视频", task.binding.tvLeftVideoNums.text)
+        repeat(3) { task.binding.ivOperation.click(); waitForTime { packet().completeVideos == it + 1 && WeldeZoSdk.currentInfo!!.remainVideoNum == 2 - it } }
+        assertEquals("领取红包", task.binding.tvOperation.text)
+        assertEquals(WeldeZoStage.AVAILABLE.stage, packet().stage)
+        task.binding.ivOperation.click()
+        waitForTime { reward != null }
+        assertEquals(888, reward!!.gold)
+        waitForTime { !task.isShowing }
+
+        // a new packet: close, then leave
+        WeldeZoCoreLocator.getWeldeZoCore().showWeldeZoDialog(activity, WeldeZoSceneEnum.WITHDRAW, "1", "super001")
+        waitForTime { latest() is WithdrawWeldeZoDownloadDialog && latest() != download }
+        val next = latest() as WithdrawWeldeZoDownloadDialog
+        next.binding.ivClose.click()
+        (latest() as WeldeZoExitConfirmDialog).binding.ivExitOptionBoard.click()
+        assertFalse(next.isShowing)
+    }
 
     @Test
     fun aFailedDownloadAdChangesTheWithdrawPacketButNotThePovertyOne() {
         TestAdSdkCore.failWeldeZoAd = true
         WeldeZoCoreLocator.getWeldeZoCore().showWeldeZoDialog(activity, WeldeZoSceneEnum.POVERTY, tag = "super002")
-        waitFor { latest() is PovertyWeldeZoDialog }
+        waitForTime { latest() is PovertyWeldeZoDialog }
         val poverty = latest() as PovertyWeldeZoDialog
         assertEquals("888", poverty.binding.tvRewardNum.text)
         poverty.binding.tvOperation.click()
@@ -82,9 +167,9 @@ class WeldeZoFlowTest {
         assertFalse(poverty.isShowing)
 
         WeldeZoCoreLocator.getWeldeZoCore().showWeldeZoDialog(activity, WeldeZoSceneEnum.WITHDRAW, "1", "super001")
-        waitFor { latest() is WithdrawWeldeZoDownloadDialog }
+        waitForTime { latest() is WithdrawWeldeZoDownloadDialog }
         (latest() as WithdrawWeldeZoDownloadDialog).binding.ivOperation.click()
-        waitFor { latest() is WithdrawWeldeZoVideoAdDialog }
+        waitForTime { latest() is WithdrawWeldeZoVideoAdDialog }
         assertEquals(WeldeZoFlagEnum.VIDEO_TASK.flag, packet().flag)
     }
 
