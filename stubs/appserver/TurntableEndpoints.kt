@@ -1,5 +1,5 @@
-// Stand-in for the app's own server (see AppServer): the lucky turntable, its rule and the donate
-// bubbles of the activity tab (the app's HttpApiTurntable and HttpApiActivity).
+// Stand-in for the app's own server (see AppServer): the lucky turntable and its rule (the app's
+// HttpApiTurntable).
 package appserver
 
 object TurntableEndpoints {
@@ -12,14 +12,12 @@ object TurntableEndpoints {
         Prize(5, "200金币", 2, 200), Prize(6, "大红包", 3, 800), Prize(7, "20金币", 2, 20), Prize(8, "金条", 1, 300),
     )
 
-    /** The rule texts (HTML) by feature type: 3 is the turntable. */
-    private val rules = mapOf(3 to "<p>每天有免费抽奖次数，用完后观看视频即可继续抽奖，奖励实时发放到余额。</p>")
-
     private const val TURNTABLE_VIDEO = 12
+    private const val RULE_TYPE = 3
 
     fun register(server: AppServer) {
         server.on("/mapi/turntable/config") { prizes.map { mapOf("id" to it.id, "rewardName" to it.name, "styleType" to it.styleType) } }
-        server.on("/mapi/common/rule") { call -> mapOf("rule" to (rules[call.int("type")] ?: throw LogicError(404, "没有该规则"))) }
+        server.state.rules[RULE_TYPE] = "<p>每天有免费抽奖次数，用完后观看视频即可继续抽奖，奖励实时发放到余额。</p>"
         // a free draw spends one of the day's free draws
         server.on("/mapi/turntable/draw") { call ->
             val user = call.user

@@ -41,4 +41,7 @@ interface GlobalConfigProvider {
     fun getVideoDonatePercent(): Number = getBatchSize()
 
     val donateRate: Number get() = getVideoDonatePercent()
+
+    /** Whether a withdrawal first plays a forced video (config 20). */
+    fun needPreposeVideoAd(): Boolean = isFeatureEnabledB()
 }

@@ -23,6 +23,8 @@ import com.valrilix.hqtfn.impl.AppKitImpl
 import callback.ComplianceDialogHandler
 import com.garvarel.common.interfaces.IAdSdkCore
 import com.garvarel.common.interfaces.IUserService
+import com.garvarel.common.interfaces.IWeldeZoCore
+import com.valrilix.hqtfn.util.WeldeZoCoreImpl
 import com.valrilix.hqtfn.activity.AccountCancellationActivity
 import com.valrilix.hqtfn.activity.AppTestActivity
 import com.valrilix.hqtfn.activity.InviteFriendActivity
@@ -51,6 +53,7 @@ object StartUpInitializer {
         DebugConfig.getInstance().init(ServiceRegistry.of(AppKit::class.java).get().isDebuggable())
         ServiceRegistry.register(IUserService::class.java, UserInfoCore::class.java)
         ServiceRegistry.register(IAdSdkCore::class.java, AdSdkUtil::class.java)
+        ServiceRegistry.register(IWeldeZoCore::class.java, WeldeZoCoreImpl::class.java)
         // the app's own notice before a reward video while ads are held back
         ServiceRegistry.register(ComplianceDialogHandler::class.java, TipDialogHelper::class.java)
         ServiceRegistry.register(OnViewClickListener::class.java, OnViewClickListenerImpl::class.java)
