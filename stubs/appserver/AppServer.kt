@@ -44,6 +44,10 @@ class AppServer private constructor(private val http: HttpServer) {
     private val endpoints = HashMap<String, (Call) -> Any?>()
     private val files = HashMap<String, ByteArray>()
 
+    /** While down, every call fails (HTTP 503), as when the server can't be reached. */
+    @Volatile
+    var down = false
+
     /** Adds an endpoint: [handler] gives the envelope's data, or throws LogicError. */
     fun on(path: String, handler: (Call) -> Any?) {
         endpoints[path] = handler
@@ -57,6 +61,7 @@ class AppServer private constructor(private val http: HttpServer) {
 
     private fun handle(exchange: HttpExchange) = exchange.use {
         val path = exchange.requestURI.path
+        if (down) return@use reply(exchange, 503, "text/plain", "down".toByteArray())
         val file = synchronized(files) { files[path] }
         if (exchange.requestMethod == "GET" && file != null) return@use reply(exchange, 200, "image/png", file)
         val handler = endpoints[path] ?: return@use reply(exchange, 404, "text/plain", "no endpoint $path".toByteArray())

@@ -2,6 +2,7 @@ package com.valrilix.hqtfn
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import appserver.AppServer
 import appserver.User
 import com.garvarel.common.bean.UserInfoBean
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** The app as its launcher leaves it: the ad layer started and this device registered with the server stand-in. */
 fun registered(): UserInfoBean {
@@ -29,4 +31,20 @@ fun <T : Activity> started(type: Class<T>): ActivityController<T> {
     val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     assertEquals(type.name, intent.component?.className)
     return Robolectric.buildActivity(type, intent).setup()
+}
+
+/** Runs the app, its clock in steps of [step] ms, until [condition] holds. */
+fun runUntil(step: Long = 100, condition: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("never happened")
+}
+
+/** Runs the app for [millis] ms of its clock. */
+fun runFor(millis: Long) = repeat((millis / 100).toInt()) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    Thread.sleep(20)
 }
