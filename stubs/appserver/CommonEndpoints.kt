@@ -34,8 +34,9 @@ object CommonEndpoints {
             null
         }
         server.on("/mapi/common/upload") { call ->
-            val (name, bytes) = call.files.entries.firstOrNull() ?: throw LogicError(400, "没有文件")
-            call.server.putFile("/static/uploads/${System.nanoTime()}-$name", bytes)
+            if (call.files.isEmpty()) throw LogicError(400, "没有文件")
+            // each file's address, comma-separated
+            call.files.entries.joinToString(",") { (name, bytes) -> call.server.putFile("/static/uploads/${System.nanoTime()}-$name", bytes) }
         }
         server.on("/mapi/video/watch") { call -> watchVideo(call) }
     }

@@ -1,4 +1,5 @@
-// Stand-in for the app's own server (see AppServer): the user API (the app's HttpApiUser).
+// Stand-in for the app's own server (see AppServer): the user API and the user's feedback (the app's
+// HttpApiUser and HttpApiFeedback).
 package appserver
 
 import java.time.LocalDate
@@ -24,6 +25,11 @@ object UserEndpoints {
             user.info()
         }
         server.on("/mapi/user/message_switch") { call -> call.user.also { it.messageSwitch = call.string("enabled").toBoolean() }.info() }
+        server.on("/mapi/feedback/submit") { call ->
+            if (call.string("content").isBlank()) throw LogicError(400, "请填写反馈内容")
+            call.user.feedbacks += Triple(call.string("content"), call.params["fileIds"].orEmpty(), call.params["contactMethod"].orEmpty())
+            null
+        }
         server.on("/mapi/user/logout") { call -> call.user.also { it.loggedOut = true; it.onceLoggedOut = true }.info() }
         // a cancelled account loses its balance and its WeChat, and is signed out
         server.on("/mapi/user/cancel") { call ->

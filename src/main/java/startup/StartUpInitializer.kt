@@ -27,6 +27,7 @@ import com.garvarel.common.interfaces.IWeldeZoCore
 import com.valrilix.hqtfn.util.WeldeZoCoreImpl
 import com.valrilix.hqtfn.activity.AccountCancellationActivity
 import com.valrilix.hqtfn.activity.AppTestActivity
+import com.valrilix.hqtfn.activity.FeedbackActivity
 import com.valrilix.hqtfn.activity.InviteFriendActivity
 import com.valrilix.hqtfn.activity.LauncherActivity
 import com.valrilix.hqtfn.activity.MyFriendListActivity
@@ -65,7 +66,7 @@ object StartUpInitializer {
         ServiceRegistry.addRoute(WebActivity::class.java)
         listOf(
             LauncherActivity::class.java, SettingActivity::class.java, AccountCancellationActivity::class.java,
-            AppTestActivity::class.java, InviteFriendActivity::class.java,
+            AppTestActivity::class.java, FeedbackActivity::class.java, InviteFriendActivity::class.java,
             MyFriendListActivity::class.java, UserInfoActivity::class.java, TurntableActivity::class.java,
         ).forEach(ServiceRegistry::addRoute)
         // UMeng is pre-initialised at the app's start, before the user's consent

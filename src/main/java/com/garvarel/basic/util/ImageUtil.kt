@@ -10,6 +10,10 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Bitmaps on disk, a QR code of a text, and one bitmap laid on another.
@@ -26,6 +30,24 @@ object ImageUtil {
     }
 
     fun loadBitmap(path: String): Bitmap? = if (File(path).isFile) BitmapFactory.decodeFile(path) else null
+
+    fun decodeFile(path: String): Bitmap? = loadBitmap(path)
+
+    /**
+     * Shrinks [bitmap] off the main thread to at most [MAX_SIDE] px a side: [before] runs first, then
+     * [after] on the result, back on [scope]'s thread.
+     */
+    fun compressByBitmap(scope: CoroutineScope, bitmap: Bitmap, before: () -> Unit, after: Bitmap.() -> Unit) {
+        before()
+        scope.launch {
+            withContext(Dispatchers.Default) {
+                val scale = MAX_SIDE.toFloat() / maxOf(bitmap.width, bitmap.height)
+                if (scale >= 1f) bitmap else Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true)
+            }.after()
+        }
+    }
+
+    private const val MAX_SIDE = 1080
 
     fun createQrBitmap(content: String, size: Int): Bitmap {
         val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size)
@@ -59,9 +81,31 @@ object UrlUtil {
 }
 
 object ChooserIntents {
+    fun createPickImageIntent(): android.content.Intent =
+        android.content.Intent(android.content.Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+
     fun createFileChooser(title: CharSequence, mimeType: String): android.content.Intent =
         android.content.Intent.createChooser(
             android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType(mimeType)
                 .addCategory(android.content.Intent.CATEGORY_OPENABLE), title
         )
+}
+
+/** The file a picture the app makes at [time] is kept in (its full path). */
+object FileNameUtil {
+    fun generateName(time: Long): String = PathUtil.getCacheFilePath("picture_$time", ".jpg")
+}
+
+/** A picked picture's content: its bitmap, or (before Android 10) its file's path. */
+object UriPathResolver {
+    fun loadBitmap(context: android.content.Context, uri: android.net.Uri): Bitmap? =
+        context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+
+    fun resolvePath(context: android.content.Context, uri: android.net.Uri?): String? {
+        uri ?: return null
+        if (uri.scheme == "file") return uri.path
+        return context.contentResolver.query(uri, arrayOf(android.provider.MediaStore.Images.Media.DATA), null, null, null)?.use {
+            if (it.moveToFirst()) it.getString(0) else null
+        }
+    }
 }

@@ -52,12 +52,14 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
 
     override fun onBindViewHolder(holder: BaseRecyclerViewHolder<T>, position: Int) {
         if (showsEmptyView) return
-        val item = dataHolder.dataList[position]
+        // an adapter may count a slot past its data (an "add" cell): that slot binds null
+        @Suppress("UNCHECKED_CAST")
+        val item = dataHolder.dataList.getOrNull(position) as T
         holder.onBindData(item, position)
         holder.onItemSelectChanged(item, position)
         holder.itemView.setOnClickListener { view ->
             val index = holder.bindingAdapterPosition
-            if (index != RecyclerView.NO_POSITION) callbackHolder.onItemClick(view, dataHolder.dataList[index], index)
+            if (index != RecyclerView.NO_POSITION) callbackHolder.notifyItemClick(view, index)
         }
     }
 
@@ -83,6 +85,12 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
         }
 
         fun clearData() = setDataList(emptyList())
+
+        fun setData(list: List<T>) = setDataList(list)
+
+        fun removeItem(item: T) {
+            if (dataList.remove(item)) notifyDataSetChanged()
+        }
     }
 
     inner class CallbackHolder {
@@ -90,8 +98,13 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
 
         fun setOnItemClickCallback(callback: (view: View, item: T?, position: Int) -> Unit) = addOnItemClickCallback(callback)
 
+        fun setCallback(callback: (view: View, item: T?, position: Int) -> Unit) = setOnItemClickCallback(callback)
+
         /** A click on a view inside the item at [position] (its button), heard as a click on the item. */
-        fun notifyItemClick(view: View, position: Int) = onItemClick(view, dataHolder.dataList[position], position)
+        @Suppress("UNCHECKED_CAST")
+        fun notifyItemClick(view: View, position: Int) = onItemClick(view, dataHolder.dataList.getOrNull(position) as T, position)
+
+        fun onItemChildClick(view: View, position: Int) = notifyItemClick(view, position)
 
         fun addOnItemClickCallback(callback: (view: View, item: T, position: Int) -> Unit) {
             itemClickCallbacks += callback

@@ -73,5 +73,5 @@ class FeedbackActivity : BaseAppActivity<ActivityFeedbackBinding>() {
         binding.ivSubmitOperation.setSaturation(0f)
     }
 
-    override fun isStatusBarTextDark(): Boolean = true
+    override val isStatusBarTextDark = true
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.misano.library.adapter.BaseRecyclerAdapter
 import com.misano.library.adapter.viewholder.base.BaseRecyclerViewHolder
 
-class ImgAdapter : BaseRecyclerAdapter() {
+class ImgAdapter : BaseRecyclerAdapter<String?>() {
 
     // One slot more than the items, kept between 1 and 3
     override fun getItemCount(): Int {
@@ -13,7 +13,7 @@ class ImgAdapter : BaseRecyclerAdapter() {
         return (super.getItemCount() + 1).coerceIn(1, 3)
     }
 
-    override fun onCreateVHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
+    override fun onCreateVHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder<String?> {
         return ImgViewHolder(parent)
     }
 

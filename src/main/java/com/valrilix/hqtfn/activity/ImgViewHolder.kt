@@ -10,7 +10,7 @@ import com.valrilix.hqtfn.databinding.ItemFeedbackImgBinding
 import com.misano.lib.ktx.widget.setOnViewClickListener
 import java.io.File
 
-class ImgViewHolder(parent: ViewGroup) : BaseAppViewHolder<String, ItemFeedbackImgBinding>(parent, R.layout.item_feedback_img) {
+class ImgViewHolder(parent: ViewGroup) : BaseAppViewHolder<String?, ItemFeedbackImgBinding>(parent, R.layout.item_feedback_img) {
     override fun onBindData(item: String?, position: Int) {
         // A null or empty item is the add slot. Any other item is a local file path.
         if (item.isNullOrEmpty()) {

@@ -24,7 +24,7 @@ import com.valrilix.hqtfn.R
 import com.valrilix.hqtfn.http.HttpApiFeedback
 import com.valrilix.hqtfn.util.GlobalCore
 import com.misano.library.utils.AppLogger
-import debug.DebugConfig
+import config.DebugConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.internal.toImmutableList
 import toast.showToast
+import java.io.File
 
 class FeedbackViewModel(app: Application) : BaseAppViewModel(app) {
 
@@ -115,8 +116,8 @@ class FeedbackViewModel(app: Application) : BaseAppViewModel(app) {
             }
             if (granted) {
                 AppRouter.pickForResult(
-                    activity = activity,
-                    intent = ChooserIntents.createPickImageIntent()
+                    context = activity,
+                    pickerIntent = ChooserIntents.createPickImageIntent()
                 ) { resultCode, data ->
                     if (DebugConfig.getInstance().isDebug) {
                         AppLogger.log("Feedback", "resultCode=${resultCode}, data=${data}")
@@ -149,7 +150,7 @@ class FeedbackViewModel(app: Application) : BaseAppViewModel(app) {
     fun submitFeedback(activity: Activity, content: String, contactMethod: String? = null) {
         viewModelScope.launch {
             // With no pictures the upload is skipped and an empty string is sent as the file ids.
-            val fileIds = pictureList.takeIf { it.isNotEmpty() }?.let { GlobalCore.uploadFile("2", "1", it) } ?: ""
+            val fileIds = pictureList.takeIf { it.isNotEmpty() }?.let { GlobalCore.uploadFile("2", "1", it.map(::File)) } ?: ""
             submitRequest.load(block = { api.submitFeedback(content, fileIds, contactMethod) }) {
                 showToast(getString(R.string.feedback_success))
                 // Waits one second so the success toast can be seen before the screen closes.
