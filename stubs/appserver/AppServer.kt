@@ -108,7 +108,7 @@ class AppServer private constructor(private val http: HttpServer) {
         const val AES_KEY = "YOUR_AES_KEY_16B"
 
         /** The parts of the app whose endpoints the server answers. */
-        private val parts: List<(AppServer) -> Unit> = listOf(CommonEndpoints::register)
+        private val parts: List<(AppServer) -> Unit> = listOf(CommonEndpoints::register, GameEndpoints::register)
 
         private val gson: Gson = GsonBuilder().serializeNulls().create()
 

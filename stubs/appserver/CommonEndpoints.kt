@@ -51,6 +51,7 @@ object CommonEndpoints {
         }
         user.totalVideoNum++
         user.todayVideoNum++
+        call.state.videoWatchers.mapNotNull { it(call, type) }.firstOrNull()?.let { return it }
         val item = if (type in spendingVideoTypes) {
             val spent = minOf(amount, user.gold)
             user.gold -= spent

@@ -25,6 +25,12 @@ class ServerState {
     private val deviceUsers = HashMap<String, User>()
     private var nextAccount = 100001
 
+    /** The cat game, quiz, welfare, sign-in, task and teenager state (GameEndpoints). */
+    val game = GameWorld()
+
+    /** Parts that hear every watched video (call, video type); the first answer given replaces the plain reward. */
+    val videoWatchers = mutableListOf<(Call, Int) -> Map<String, Any?>?>()
+
     /** The config table the app reads its limits and ranges from. */
     val globalConfigs = mutableListOf(
         GlobalConfig(1, "每日视频上限", 180, null),

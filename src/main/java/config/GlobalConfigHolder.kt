@@ -12,4 +12,6 @@ object GlobalConfigHolder {
     }
 
     fun getDefaultGlobalConfig(): GlobalConfigProvider = config
+
+    fun getInstance(): GlobalConfigProvider = config
 }

@@ -22,4 +22,10 @@ interface GlobalConfigProvider {
 
     /** The same range as the blessing welfare offers it: up to its high end. */
     val reward: Pair<Int, Int> get() = getSizeRange()
+
+    /** The cat click interstitial (config 13): its chance in percent and its most times a day. */
+    fun getInterstitialConfig(): Pair<Int, Int> = getRetryDelayRange()
+
+    /** Whether the newbie scratch card is claimed through a rewarded video (config 23). */
+    fun isEnabled(): Boolean = isFeatureEnabledA()
 }

@@ -25,6 +25,9 @@ object Logger {
         showDebug(message)
     }
 
+    /** A tip for the user, shown as a toast. */
+    fun d(message: String) = show(message)
+
     fun warn(message: String) {
         Log.w(TAG, message)
         showDebug(message)

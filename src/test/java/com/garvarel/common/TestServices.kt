@@ -54,7 +54,11 @@ class TestUserService : IUserService {
 class TestAdSdkCore : IAdSdkCore {
     override suspend fun watchVideoAd(
         activity: Activity, adType: VideoAdTypeEnum, adKey: String, scene: Any?, popupContent: String, onReward: suspend () -> Unit,
-    ): CommonRewardVo? = HttpManager.createApi(IHttpApi::class.java).watchVideo(adType.type, ECPM, adKey).data
+    ): CommonRewardVo? {
+        // as the app's AdSdkUtil: the caller's step first, then the server's reward, the scene as its remark
+        onReward()
+        return HttpManager.createApi(IHttpApi::class.java).watchVideo(adType.type, ECPM, scene?.toString() ?: adKey).data
+    }
     override fun initSdk(application: Application) {}
     override fun preloadAd(activity: ComponentActivity) {}
     override suspend fun awaitInit() = true

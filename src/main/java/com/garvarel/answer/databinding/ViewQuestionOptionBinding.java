@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.answer.R$id;
-import com.garvarel.answer.R$layout;
+import com.garvarel.answer.R;
 import com.misano.library.view.XMAutoHeightImageView;
 
 /**
@@ -56,22 +55,22 @@ public final class ViewQuestionOptionBinding implements ViewBinding {
   public static ViewQuestionOptionBinding bind(@NonNull View view) {
     // id is reassigned before each lookup so that, on failure, it still holds the ID of the first
     // missing child and the exception names that child.
-    int id = R$id.ivChosenResult;
+    int id = R.id.ivChosenResult;
     XMAutoHeightImageView chosenResultView = (XMAutoHeightImageView)ViewBindings.findChildViewById(view, id);
     if (chosenResultView != null) {
-      id = R$id.ivForceTip;
+      id = R.id.ivForceTip;
       XMAutoHeightImageView forceTipView = (XMAutoHeightImageView)ViewBindings.findChildViewById(view, id);
       if (forceTipView != null) {
-        id = R$id.ivForceVideo;
+        id = R.id.ivForceVideo;
         XMAutoHeightImageView forceVideoView = (XMAutoHeightImageView)ViewBindings.findChildViewById(view, id);
         if (forceVideoView != null) {
-          id = R$id.ivOptionBoard;
+          id = R.id.ivOptionBoard;
           XMAutoHeightImageView optionBoardView = (XMAutoHeightImageView)ViewBindings.findChildViewById(view, id);
           if (optionBoardView != null) {
-            id = R$id.spaceTarget;
+            id = R.id.spaceTarget;
             Space space = (Space)ViewBindings.findChildViewById(view, id);
             if (space != null) {
-              id = R$id.tvOptionContent;
+              id = R.id.tvOptionContent;
               TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
               // All six children were found; the root cast throws ClassCastException if the
               // layout's root is not a ConstraintLayout.
@@ -95,7 +94,7 @@ public final class ViewQuestionOptionBinding implements ViewBinding {
   public static ViewQuestionOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the returned view is the layout root rather than the parent,
     // which bind needs.
-    View view = inflater.inflate(R$layout.view_question_option, parent, false);
+    View view = inflater.inflate(R.layout.view_question_option, parent, false);
     // Precondition: parent must be non-null when attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent)

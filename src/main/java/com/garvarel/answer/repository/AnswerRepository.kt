@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 object AnswerRepository {
+    val instance: AnswerRepository get() = this
     private val api: HttpApiAnswer by lazy { HttpManager.createApi(HttpApiAnswer::class.java) }
     private val topicFlow: MutableStateFlow<TopicVo> by lazyMutableStateFlow(Defaults.initialTopic())
     /**
@@ -66,8 +67,8 @@ object AnswerRepository {
     suspend fun loadQuestionInfo() {
         // A null response body leaves the current topic unchanged.
         questionRequest.load<TopicVo>(
-            task = { api.loadQuestionInfo() },
-            success = { it?.let { topicFlow.value = it } }
+            block = { api.loadQuestionInfo() },
+            onLogicSuccess = { it?.let { topicFlow.value = it } }
         )
     }
 
@@ -76,9 +77,9 @@ object AnswerRepository {
      */
     private suspend fun normalAnswer(activity: FragmentActivity, option: String?) {
         val rsp = answerRequest.load<CommonRewardVo?>(
-            show = { activity.showLoading() },
-            hide = { dismissLoading() },
-            task = { api.answer(option) }
+            doStart = { activity.showLoading() },
+            doFinish = { dismissLoading() },
+            block = { api.answer(option) }
         )
         // A failed request or a response without reward data skips the cache update and waits 500
         // ms before reloading.
@@ -95,7 +96,7 @@ object AnswerRepository {
     private suspend fun forceVideoAdAnswer(activity: FragmentActivity, option: String?) {
         // A null result returns without reloading, so the current question stays in place.
         getAdSdkCore().watchVideoAd(
-            activity, VideoAdTypeEnum.ANSWER_FORCE_VIDEO, videoPosId = "rv005",
+            activity, VideoAdTypeEnum.ANSWER_FORCE_VIDEO, adKey = "rv005",
             option
         ) ?: return
         loadQuestionInfo()

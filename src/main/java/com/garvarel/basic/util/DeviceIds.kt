@@ -23,7 +23,14 @@ fun getImei(): String = try {
 fun getAndroidId(): String =
     Settings.Secure.getString(BaseApplication.getContext().contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
 
-/** An id made once per install and kept, so the server knows the device again. */
-fun getDeviceId(): String = SharedPreferencesUtil.getString("KEY_DEVICE_ID", "").ifEmpty {
-    UUID.randomUUID().toString().also { SharedPreferencesUtil.putString("KEY_DEVICE_ID", it) }
+private val deviceIdLock = Any()
+
+/**
+ * An id made once per install and kept, so the server knows the device again. The first requests
+ * start together, so one of them makes it and the others wait for it.
+ */
+fun getDeviceId(): String = synchronized(deviceIdLock) {
+    SharedPreferencesUtil.getString("KEY_DEVICE_ID", "").ifEmpty {
+        UUID.randomUUID().toString().also { SharedPreferencesUtil.putString("KEY_DEVICE_ID", it) }
+    }
 }

@@ -31,3 +31,12 @@ object TimeUtils {
 }
 
 fun HttpServerTimeUtil.currentServerTime(): Long = TimeUtils.getServerTime(this)
+
+/** The app server's time, as [TimeUtils.getServerTime] gives it. */
+fun HttpServerTimeUtil.getServerTime(): Long = TimeUtils.getServerTime(this)
+
+/** Whether the two times fall on the same local day. */
+fun isSameDay(first: Long, second: Long): Boolean {
+    val day = { time: Long -> Calendar.getInstance().apply { timeInMillis = time }.let { it.get(Calendar.YEAR) * 1000 + it.get(Calendar.DAY_OF_YEAR) } }
+    return day(first) == day(second)
+}

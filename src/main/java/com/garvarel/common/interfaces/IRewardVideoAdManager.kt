@@ -10,4 +10,8 @@ interface IRewardVideoAdManager {
     fun showDonateDialog(activity: FragmentActivity)
     suspend fun watchVideoToConsume(activity: FragmentActivity, vate: VideoAdTypeEnum, adKey: String, scene: String? = null): CommonRewardVo?
     suspend fun showThrowSuccessDialog(context: Context, rewardNum: Int)
+    /** The donate flow, as the game and withdraw tabs call it. */
+    fun showRewardDialog(activity: FragmentActivity) = showDonateDialog(activity)
+    /** The thrown-gold dialog after a reward, as the sign-in, task and activity screens call it. */
+    suspend fun loadAdConfig(context: Context, gold: Int) = showThrowSuccessDialog(context, gold)
 }

@@ -28,6 +28,7 @@ interface IUserService {
     suspend fun updateLevel(level: Int)
     suspend fun register(): Boolean
     suspend fun requestUserInfo()
+    fun getUserLevel(): Int = userInfo.userLevel
 }
 
 /** The user service the app registers, looked up on each access. */

@@ -3,7 +3,7 @@ package com.garvarel.game.bean
 import com.garvarel.basic.util.ResourceFormatter
 import com.garvarel.common.interfaces.UserServiceLocator
 import com.garvarel.game.R
-import util.CatCurrencyCalculator
+import helper.CatCurrencyCalculator
 import java.io.Serializable
 
 data class CatDetailVo(

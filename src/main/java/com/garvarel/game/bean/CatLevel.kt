@@ -3,7 +3,7 @@ package com.garvarel.game.bean
 import com.garvarel.basic.util.ResourceFormatter
 import com.garvarel.common.interfaces.UserServiceLocator
 import com.garvarel.game.R
-import util.CatCurrencyCalculator
+import helper.CatCurrencyCalculator
 import java.io.Serializable
 
 data class CatLevel(
@@ -44,7 +44,7 @@ data class CatLevel(
         // Conditions are checked in a fixed order (answer, login, ecpm), and only the first unmet
         // one produces a tip.
         if (hasAnswerCondition) {
-            val userRightAnswer = UserServiceLocator.getUserService().getUserInfo().totalRightAnswer
+            val userRightAnswer = UserServiceLocator.getUserService().userInfo.totalRightAnswer
             if (userRightAnswer < answerRightNum) {
                 // For example, 20 required and 15 answered gives 5 left.
                 val left: Int = answerRightNum - userRightAnswer
@@ -55,7 +55,7 @@ data class CatLevel(
             }
         }
         if (hasLoginCondition) {
-            val userLoginDays = UserServiceLocator.getUserService().getUserInfo().loginDay
+            val userLoginDays = UserServiceLocator.getUserService().userInfo.loginDay
             if (userLoginDays < totalLoginDay) {
                 val left: Int = totalLoginDay - userLoginDays
                 return ResourceFormatter.format(

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.garvarel.answer.widget.QuestionOptionView;
 import com.garvarel.common.view.UserBalanceView;
-import com.garvarel.game.R$id;
-import com.garvarel.game.R$layout;
+import com.garvarel.game.R;
 import com.misano.lib.banner.view.XMBannerView;
 import com.misano.library.view.XMAutoFitStatusHeightView;
 import com.misano.library.view.XMAutoHeightImageView;
@@ -209,7 +208,7 @@ public final class FragmentGameTabBinding implements ViewBinding {
     // Always passes attachToRoot false so the call returns the layout root itself rather than the
     // parent. The parent, when given, still supplies layout params, and attaching is done by hand
     // below.
-    View root = inflater.inflate(R$layout.fragment_game_tab, parent, false);
+    View root = inflater.inflate(R.layout.fragment_game_tab, parent, false);
     // With attachToParent true, parent must be non-null, or addView throws a NullPointerException;
     // nothing here checks it.
     if (attachToParent) {
@@ -230,193 +229,193 @@ public final class FragmentGameTabBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view, which is then reported.
     int id;
     missingId: {
-      id = R$id.bannerView;
+      id = R.id.bannerView;
       XMBannerView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R$id.groupBalanceTip;
+      id = R.id.groupBalanceTip;
       Group groupBalanceTip = ViewBindings.findChildViewById(rootView, id);
       if (groupBalanceTip == null) {
         break missingId;
       }
 
-      id = R$id.groupLevelTip;
+      id = R.id.groupLevelTip;
       Group groupLevelTip = ViewBindings.findChildViewById(rootView, id);
       if (groupLevelTip == null) {
         break missingId;
       }
 
-      id = R$id.ivBalanceTipBubble;
+      id = R.id.ivBalanceTipBubble;
       XMAutoHeightImageView ivBalanceTipBubble = ViewBindings.findChildViewById(rootView, id);
       if (ivBalanceTipBubble == null) {
         break missingId;
       }
 
-      id = R$id.ivBoard;
+      id = R.id.ivBoard;
       XMAutoHeightImageView ivBoard = ViewBindings.findChildViewById(rootView, id);
       if (ivBoard == null) {
         break missingId;
       }
 
-      id = R$id.ivCatAnim;
+      id = R.id.ivCatAnim;
       LottieAnimationView ivCatAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivCatAnim == null) {
         break missingId;
       }
 
-      id = R$id.ivCatTitle;
+      id = R.id.ivCatTitle;
       XMAutoHeightImageView ivCatTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivCatTitle == null) {
         break missingId;
       }
 
-      id = R$id.ivClickTipFinger;
+      id = R.id.ivClickTipFinger;
       XMAutoHeightImageView ivClickTipFinger = ViewBindings.findChildViewById(rootView, id);
       if (ivClickTipFinger == null) {
         break missingId;
       }
 
-      id = R$id.ivDonate;
+      id = R.id.ivDonate;
       XMAutoHeightImageView ivDonate = ViewBindings.findChildViewById(rootView, id);
       if (ivDonate == null) {
         break missingId;
       }
 
-      id = R$id.ivHeadAvatar;
+      id = R.id.ivHeadAvatar;
       ImageFilterView ivHeadAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadAvatar == null) {
         break missingId;
       }
 
-      id = R$id.ivHeadAvatarBoard;
+      id = R.id.ivHeadAvatarBoard;
       ImageFilterView ivHeadAvatarBoard = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadAvatarBoard == null) {
         break missingId;
       }
 
-      id = R$id.ivLevelTipBubble;
+      id = R.id.ivLevelTipBubble;
       XMAutoHeightImageView ivLevelTipBubble = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelTipBubble == null) {
         break missingId;
       }
 
-      id = R$id.ivRule;
+      id = R.id.ivRule;
       XMAutoHeightImageView ivRule = ViewBindings.findChildViewById(rootView, id);
       if (ivRule == null) {
         break missingId;
       }
 
-      id = R$id.ivTipFinger;
+      id = R.id.ivTipFinger;
       XMAutoHeightImageView ivTipFinger = ViewBindings.findChildViewById(rootView, id);
       if (ivTipFinger == null) {
         break missingId;
       }
 
-      id = R$id.ivToggleOperation;
+      id = R.id.ivToggleOperation;
       XMAutoHeightImageView ivToggleOperation = ViewBindings.findChildViewById(rootView, id);
       if (ivToggleOperation == null) {
         break missingId;
       }
 
-      id = R$id.optionFirst;
+      id = R.id.optionFirst;
       QuestionOptionView optionFirst = ViewBindings.findChildViewById(rootView, id);
       if (optionFirst == null) {
         break missingId;
       }
 
-      id = R$id.optionSecond;
+      id = R.id.optionSecond;
       QuestionOptionView optionSecond = ViewBindings.findChildViewById(rootView, id);
       if (optionSecond == null) {
         break missingId;
       }
 
-      id = R$id.pbUserLevel;
+      id = R.id.pbUserLevel;
       ProgressBar pbUserLevel = ViewBindings.findChildViewById(rootView, id);
       if (pbUserLevel == null) {
         break missingId;
       }
 
-      id = R$id.spaceAnchor;
+      id = R.id.spaceAnchor;
       Space spaceAnchor = ViewBindings.findChildViewById(rootView, id);
       if (spaceAnchor == null) {
         break missingId;
       }
 
-      id = R$id.spaceOptionBottom;
+      id = R.id.spaceOptionBottom;
       Space spaceOptionBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceOptionBottom == null) {
         break missingId;
       }
 
-      id = R$id.spaceOptionTip;
+      id = R.id.spaceOptionTip;
       Space spaceOptionTip = ViewBindings.findChildViewById(rootView, id);
       if (spaceOptionTip == null) {
         break missingId;
       }
 
-      id = R$id.spaceQuestionBottom;
+      id = R.id.spaceQuestionBottom;
       Space spaceQuestionBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceQuestionBottom == null) {
         break missingId;
       }
 
-      id = R$id.spaceQuestionEnd;
+      id = R.id.spaceQuestionEnd;
       Space spaceQuestionEnd = ViewBindings.findChildViewById(rootView, id);
       if (spaceQuestionEnd == null) {
         break missingId;
       }
 
-      id = R$id.spaceQuestionStart;
+      id = R.id.spaceQuestionStart;
       Space spaceQuestionStart = ViewBindings.findChildViewById(rootView, id);
       if (spaceQuestionStart == null) {
         break missingId;
       }
 
-      id = R$id.spaceQuestionTop;
+      id = R.id.spaceQuestionTop;
       Space spaceQuestionTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceQuestionTop == null) {
         break missingId;
       }
 
-      id = R$id.tvBalanceTip;
+      id = R.id.tvBalanceTip;
       XMAutoSizeTextView tvBalanceTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceTip == null) {
         break missingId;
       }
 
-      id = R$id.tvCatDesc;
+      id = R.id.tvCatDesc;
       TextView tvCatDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCatDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvLevelTip;
+      id = R.id.tvLevelTip;
       XMAutoSizeTextView tvLevelTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelTip == null) {
         break missingId;
       }
 
-      id = R$id.tvQuestion;
+      id = R.id.tvQuestion;
       XMStrokeTextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R$id.tvUserLevel;
+      id = R.id.tvUserLevel;
       TextView tvUserLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvUserLevel == null) {
         break missingId;
       }
 
-      id = R$id.userBalance;
+      id = R.id.userBalance;
       UserBalanceView userBalance = ViewBindings.findChildViewById(rootView, id);
       if (userBalance == null) {
         break missingId;
       }
 
-      id = R$id.viewAutoFitStatus;
+      id = R.id.viewAutoFitStatus;
       XMAutoFitStatusHeightView viewAutoFitStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewAutoFitStatus == null) {
         break missingId;

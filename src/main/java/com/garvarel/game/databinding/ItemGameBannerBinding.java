@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.game.R$id;
-import com.garvarel.game.R$layout;
+import com.garvarel.game.R;
 
 /**
  * Binding for item_game_banner, whose only required view is tvContent. Instances come only from
@@ -46,7 +45,7 @@ public final class ItemGameBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches by hand afterwards. A true attachToParent with a null parent
     // throws at addView.
-    View root = inflater.inflate(R$layout.item_game_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_game_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ItemGameBannerBinding implements ViewBinding {
     // Leaves the block with the id of the missing view, which is then reported.
     int id;
     missingId: {
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

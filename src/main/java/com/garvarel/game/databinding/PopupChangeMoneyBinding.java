@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.game.R$id;
-import com.garvarel.game.R$layout;
+import com.garvarel.game.R;
 import com.misano.library.view.XMStrokeTextView;
 
 /**
@@ -47,7 +46,7 @@ public final class PopupChangeMoneyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the layout root itself is returned. The parent, when given, is used
     // only for layout params until addView, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.popup_change_money, parent, false);
+    View root = inflater.inflate(R.layout.popup_change_money, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class PopupChangeMoneyBinding implements ViewBinding {
     // Leaves the block with the id of the missing view, which is then reported.
     int id;
     missingId: {
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       XMStrokeTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

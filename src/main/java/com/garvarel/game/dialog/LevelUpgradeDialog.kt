@@ -10,7 +10,7 @@ import com.garvarel.game.bean.CatDetailVo
 import com.garvarel.game.databinding.DialogLevelUpgradeBinding
 import com.misano.lib.ktx.widget.setOnViewClickListener
 import com.misano.lib.ktx.widget.startRotateAnim
-import currency.CatCurrencyCalculator
+import helper.CatCurrencyCalculator
 
 /**
  * Shows the level step from the previous level to the current one, with each level's per-second
@@ -19,7 +19,7 @@ import currency.CatCurrencyCalculator
 class LevelUpgradeDialog(
     context: Context,
     private val info: CatDetailVo
-) : BaseAppDialog<DialogLevelUpgradeBinding>(context, adSource = "native002") {
+) : BaseAppDialog<DialogLevelUpgradeBinding>(context, adKey = "native002") {
 
 
     override fun initData() {
@@ -27,7 +27,7 @@ class LevelUpgradeDialog(
             ivConsumeCat.isVisible = !info.isFortuneMode
             ivFortuneCat.isVisible = info.isFortuneMode
 
-            val level = UserServiceLocator.getService().getLevel()
+            val level = UserServiceLocator.getUserService().getUserLevel()
             // The old level is always one below the level read from the user service, whatever
             // info holds.
             tvOldLevel.text = getString(R.string.game_user_level, level - 1)

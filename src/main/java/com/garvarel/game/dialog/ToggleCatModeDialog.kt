@@ -21,7 +21,7 @@ class ToggleCatModeDialog(
     context: Context,
     private val toFortuneMode: Boolean,
     private val videoAction: suspend () -> Boolean
-) : BaseAppDialog<DialogToggleCatModeBinding>(context, adSource = "native002") {
+) : BaseAppDialog<DialogToggleCatModeBinding>(context, adKey = "native002") {
 
     override fun initListener() {
         binding.run {

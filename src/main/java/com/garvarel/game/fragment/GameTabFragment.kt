@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import popup.AnchorPopup
-import textspan.highlight
+import textspan.color
 
 /**
  * 猫咪
@@ -41,7 +41,7 @@ class GameTabFragment: BaseAppFragment<FragmentGameTabBinding>() {
     // 猫咪状态信息
     private var detailInfo: CatDetailVo? = null
     // 当前用户等级
-    private var currentUserLevel = UserServiceLocator.userService.userLevel
+    private var currentUserLevel = UserServiceLocator.userService.getUserLevel()
     // 选项手势提示任务
     private var optionTipJob: Job? = null
     // 视图模型
@@ -52,7 +52,7 @@ class GameTabFragment: BaseAppFragment<FragmentGameTabBinding>() {
     override fun initListener() {
         // 订阅用户信息更新
         viewLifecycleOwner.lifecycleScope.launch {
-            UserServiceLocator.userService.userInfoFlow.collect { newUserInfo ->
+            UserServiceLocator.userService.getUserInfoFlow().collect { newUserInfo ->
                 // 更新用户信息
                 binding.run {
                     ivHeadAvatar.loadHeadAvatar(newUserInfo.headAvatar)
@@ -73,7 +73,7 @@ class GameTabFragment: BaseAppFragment<FragmentGameTabBinding>() {
                 currentUserLevel = newUserInfo.userLevel
             }
         }
-        viewModel.run {
+        run {
             binding.run {
                 // 规则说明
                 ivRule.setOnViewClickListener { viewModel.showRuleDialog(requireActivity()) }
@@ -85,7 +85,7 @@ class GameTabFragment: BaseAppFragment<FragmentGameTabBinding>() {
                 ivCatAnim.setOnViewClickListener(400) {
                     // A tap on the cat cancels the click-cat tip before the click is handled.
                     viewModel.cancelShowClickCatTip(binding.ivClickTipFinger)
-                    viewModel.clickCat(requireActivity(), it)
+                    viewModel.clickCat(requireActivity(), ivCatAnim)
                 }
                 // 点击选项
                 val onOptionClick: (QuestionOptionView) -> Unit = {
@@ -95,8 +95,8 @@ class GameTabFragment: BaseAppFragment<FragmentGameTabBinding>() {
                 }
                 // Both options share one handler: mark the option clicked, drop the finger tip,
                 // then submit the answer.
-                optionFirst.setOnViewClickListener(clickAction = onOptionClick)
-                optionSecond.setOnViewClickListener(clickAction = onOptionClick)
+                optionFirst.setOnViewClickListener { onOptionClick(optionFirst) }
+                optionSecond.setOnViewClickListener { onOptionClick(optionSecond) }
             }
         }
         // 监听问题信息更新
@@ -239,7 +239,7 @@ class GameTabFragment: BaseAppFragment<FragmentGameTabBinding>() {
                     getString(R.string.game_cat_desc_fortune, it.rewardCurrencySeconds)
                 } else {
                     getString(R.string.game_cat_desc_consume, it.deductCurrencySeconds)
-                }).highlight(
+                }).color(
                     it.getChangeNumPerSecond(currentDetailInfo.isFortuneMode).toString(),
                     Color.parseColor("#FFF000")
                 )
@@ -248,7 +248,7 @@ class GameTabFragment: BaseAppFragment<FragmentGameTabBinding>() {
             currentDetailInfo.nextLevelConfig?.let {
                 // The level tip shows only while a next level exists and is hidden otherwise.
                 groupLevelTip.visibility = View.VISIBLE
-                tvLevelTip.text = it.levelTipContent
+                tvLevelTip.text = it.getLevelTipContent()
             } ?: run {
                 groupLevelTip.visibility = View.GONE
             }
@@ -278,9 +278,9 @@ class GameTabFragment: BaseAppFragment<FragmentGameTabBinding>() {
     /**
      * 猫游戏跑马灯列表适配器
      */
-    inner class BannerAdapter: BaseRecyclerAdapter() {
+    inner class BannerAdapter: BaseRecyclerAdapter<MessageCarouselVo>() {
 
-        override fun onCreateVHolder(parent: ViewGroup, type: Int): BaseRecyclerViewHolder = BannerViewHolder(parent)
+        override fun onCreateVHolder(parent: ViewGroup, type: Int): BaseRecyclerViewHolder<MessageCarouselVo> = BannerViewHolder(parent)
     }
 
     /**

@@ -31,9 +31,9 @@ import com.misano.lib.ktx.widget.startScaleAnim
 import com.misano.lib.ktx.widget.startTranslateAnim
 import com.misano.library.utils.AppLogger
 import com.misano.library.utils.TimeFormatter
-import debug.DebugConfig
-import log.Logger
-import calculator.CatCurrencyCalculator
+import config.DebugConfig
+import logging.Logger
+import helper.CatCurrencyCalculator
 import config.GlobalConfigHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -50,7 +50,7 @@ class GameViewModel(app: Application) : BaseAppViewModel(app) {
     val marqueeListFlow get() = repo.marqueeListFlow
 
     private val answerViewModel by lazy { AnswerViewModel(app) }
-    val questionInfoFlow get() = answerViewModel.questionInfoFlow
+    val questionInfoFlow get() = answerViewModel.getQuestionInfoFlow()
 
     //当前增加/减少的货币值
     private val changeFlowInner by lazyMutableStateFlow("" to 0L)
@@ -344,7 +344,7 @@ class GameViewModel(app: Application) : BaseAppViewModel(app) {
         val value = confVo.rewardCurrencySeconds
         // rewardCurrencySeconds is applied once per tick. For example, 3 per second shows "+3"
         // each second and gives increaseNum 45 after 15 ticks.
-        changeFlowInner.value = "+$value" to HttpServerTimeUtil.getServerTime()
+changeFlowInner.value = "+$value" to HttpServerTimeUtil.getServerTime()
         //更新当前用户级别
         getUserService().updateLevel(value)
         //添加数据至历史记录
@@ -427,7 +427,7 @@ class GameViewModel(app: Application) : BaseAppViewModel(app) {
     fun showRuleDialog(context: Context) {
         viewModelScope.launch {
             val ruleContent = repo.fetchRule() ?: return@launch
-            CommonRuleDialog(context, ruleContent = ruleContent).show()
+            CommonRuleDialog(context, content = ruleContent).show()
         }
     }
 }

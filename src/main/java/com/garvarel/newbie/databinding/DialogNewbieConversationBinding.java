@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.newbie.R$id;
-import com.garvarel.newbie.R$layout;
+import com.garvarel.newbie.R;
 import com.misano.library.view.XMAutoHeightImageView;
 import com.misano.library.view.XMStrokeTextView;
 
@@ -65,7 +64,7 @@ public final class DialogNewbieConversationBinding implements ViewBinding {
     // The parent is passed only to build the root's layout params. Attaching is done here so the
     // layout root, not the parent, gets bound. attachToParent true with a null parent fails at
     // addView.
-    View root = inflater.inflate(R$layout.dialog_newbie_conversation, parent, false);
+    View root = inflater.inflate(R.layout.dialog_newbie_conversation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class DialogNewbieConversationBinding implements ViewBinding {
     // Looks up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.ivDialogBg;
+      id = R.id.ivDialogBg;
       XMAutoHeightImageView ivDialogBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogBg == null) {
         break missingId;
       }
 
-      id = R$id.spaceCatBottom;
+      id = R.id.spaceCatBottom;
       Space spaceCatBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceCatBottom == null) {
         break missingId;
       }
 
-      id = R$id.tvClickToContinue;
+      id = R.id.tvClickToContinue;
       TextView tvClickToContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvClickToContinue == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       XMStrokeTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

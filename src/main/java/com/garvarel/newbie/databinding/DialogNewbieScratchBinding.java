@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garvarel.common.view.WebpAnimationImageView;
-import com.garvarel.newbie.R$id;
-import com.garvarel.newbie.R$layout;
+import com.garvarel.newbie.R;
 import com.misano.library.view.XMAutoHeightImageView;
 
 /**
@@ -63,7 +62,7 @@ public final class DialogNewbieScratchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching here keeps the returned binding on the
     // layout root rather than the parent. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.dialog_newbie_scratch, parent, false);
+    View root = inflater.inflate(R.layout.dialog_newbie_scratch, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class DialogNewbieScratchBinding implements ViewBinding {
     // Looks up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.ivDialogBg;
+      id = R.id.ivDialogBg;
       XMAutoHeightImageView ivDialogBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogBg == null) {
         break missingId;
       }
 
-      id = R$id.ivOperation;
+      id = R.id.ivOperation;
       XMAutoHeightImageView ivOperation = ViewBindings.findChildViewById(rootView, id);
       if (ivOperation == null) {
         break missingId;
       }
 
-      id = R$id.ivScratchAnim;
+      id = R.id.ivScratchAnim;
       WebpAnimationImageView ivScratchAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivScratchAnim == null) {
         break missingId;
       }
 
-      id = R$id.ivScratchBoard;
+      id = R.id.ivScratchBoard;
       XMAutoHeightImageView ivScratchBoard = ViewBindings.findChildViewById(rootView, id);
       if (ivScratchBoard == null) {
         break missingId;

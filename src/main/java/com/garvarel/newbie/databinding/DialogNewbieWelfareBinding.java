@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.newbie.R$id;
-import com.garvarel.newbie.R$layout;
+import com.garvarel.newbie.R;
 import com.misano.library.view.XMAutoHeightImageView;
 
 /**
@@ -62,7 +61,7 @@ public final class DialogNewbieWelfareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies only layout params. Attaching is done here so the layout root is what
     // gets bound. attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.dialog_newbie_welfare, parent, false);
+    View root = inflater.inflate(R.layout.dialog_newbie_welfare, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class DialogNewbieWelfareBinding implements ViewBinding {
     // Looks up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       XMAutoHeightImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivDialogBg;
+      id = R.id.ivDialogBg;
       XMAutoHeightImageView ivDialogBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogBg == null) {
         break missingId;
       }
 
-      id = R$id.ivOperation;
+      id = R.id.ivOperation;
       XMAutoHeightImageView ivOperation = ViewBindings.findChildViewById(rootView, id);
       if (ivOperation == null) {
         break missingId;
       }
 
-      id = R$id.tvMoneyNum;
+      id = R.id.tvMoneyNum;
       TextView tvMoneyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyNum == null) {
         break missingId;

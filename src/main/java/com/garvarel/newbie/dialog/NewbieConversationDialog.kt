@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * 新手对话弹窗
  */
-class NewbieConversationDialog(context: Context, val list: List<NewDialogueVo>) : BaseAppDialog<DialogNewbieConversationBinding>(context, R.style.NoAnimDialogStyle, cancelable = false) {
+class NewbieConversationDialog(context: Context, val list: List<NewDialogueVo>) : BaseAppDialog<DialogNewbieConversationBinding>(context, R.style.NoAnimDialogStyle, dialogCancelable = false) {
 
     /**
      * Mutable copy, so lines are consumed without changing the caller's list.

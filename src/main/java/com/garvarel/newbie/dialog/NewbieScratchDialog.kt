@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class NewbieScratchDialog(
     context: Context,
     private val scratch: suspend () -> Boolean
-) : BaseAppDialog<DialogNewbieScratchBinding>(context, cancelable = false) {
+) : BaseAppDialog<DialogNewbieScratchBinding>(context, dialogCancelable = false) {
 
     override fun initData() {
     }

@@ -37,20 +37,20 @@ class NewbieViewModel(app: Application) : BaseAppViewModel(app) {
     private val conversationRequest: HttpRequest by newHttpRequests()
     private suspend fun loadConversationList(): List<NewDialogueVo>? {
         return conversationRequest.load(
-            request = { api.loadConversationList() },
+            block = { api.loadConversationList() },
         ).getOrNull()?.data
     }
 
     private val scratchRequest: HttpRequest by newHttpRequests()
     private suspend fun receiveScratchReward(): CommonRewardVo? {
         return scratchRequest.load(
-            request = { api.receiveNewbieScratchReward() },
+            block = { api.receiveNewbieScratchReward() },
         ).getOrNull()?.data
     }
 
     private val blessingWelfareRequest: HttpRequest by newHttpRequests()
     private suspend fun receiveBlessingWelfareReward(): CommonRewardVo? {
-        return blessingWelfareRequest.load(request = { api.receiveBlessingWelfareReward() })
+        return blessingWelfareRequest.load(block = { api.receiveBlessingWelfareReward() })
             .getOrNull()?.data
     }
 
@@ -70,7 +70,7 @@ class NewbieViewModel(app: Application) : BaseAppViewModel(app) {
         // Suspends until the conversation dialog is closed
         suspendCancellableCoroutine<Unit> { continuation ->
             NewbieConversationDialog(context, conversationList)
-                .registerDialogCallback(onCloseCallback = { _ -> continuation.resume(Unit) })
+                .registerDialogCallback(onDialogDismiss = { _ -> continuation.resume(Unit) })
                 .show()
         }
     }
@@ -87,7 +87,7 @@ class NewbieViewModel(app: Application) : BaseAppViewModel(app) {
                     scratchReward = adSdkCore.watchVideoAd(
                         activity,
                         VideoAdTypeEnum.NEWBIE_WELFARE,
-                        videoCode = "rv009",
+                        adKey = "rv009",
                         popupContent = getString(R.string.reward_video_ad_shown_popup_content_newbie),
                     )
                     // The action returns whether a reward was obtained; it can call suspend
@@ -97,14 +97,14 @@ class NewbieViewModel(app: Application) : BaseAppViewModel(app) {
                     scratchReward = receiveScratchReward()
                     scratchReward != null
                 }
-            }.registerDialogCallback(onCloseCallback = { _ -> continuation.resume(scratchReward) })
+            }.registerDialogCallback(onDialogDismiss = { _ -> continuation.resume(scratchReward) })
                 .show()
         }
     }
 
     suspend fun startNewbie(activity: FragmentActivity) {
         // Runs the flow only while hasNoNewWelfare() is true; otherwise nothing is shown.
-        if (!UserServiceLocator.userService.userInfo.hasNoNewWelfare()) return
+        if (!UserServiceLocator.userService.userInfo.hasNoNewWelfare) return
         showConversationDialog(activity)
         // A null reward means the scratch dialog closed without one, so the welfare dialog, the
         // cache update and clearing the local user are all skipped.

@@ -14,6 +14,6 @@ data class SignInVo(
         get() = signList.firstOrNull { it.isAvailable }?.run {
             // Evaluated on every access against the current user's info, so repeated reads may
             // differ.
-            isSigned(UserServiceLocator.get().userInfo).select(signDayNum - 1, signDayNum)
+            UserServiceLocator.getUserService().userInfo.isSigned.select(signDayNum - 1, signDayNum)
         } ?: signList.size
 }

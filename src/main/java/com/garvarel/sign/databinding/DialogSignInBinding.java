@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.sign.R$id;
-import com.garvarel.sign.R$layout;
+import com.garvarel.sign.R;
 import com.misano.library.view.XMAutoHeightImageView;
 import com.misano.library.view.XMAutoSizeStrokeTextView;
 
@@ -86,7 +85,7 @@ public final class DialogSignInBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached, then add by hand. If attachToParent is true with a null parent, addView
     // throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_sign_in, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sign_in, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,49 +99,49 @@ public final class DialogSignInBinding implements ViewBinding {
     // Labelled block: each missing view breaks out and skips the return, so the code after the
     // block runs only on failure.
     missingId: {
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       XMAutoHeightImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ivDialogBg;
+      id = R.id.ivDialogBg;
       XMAutoHeightImageView ivDialogBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogBg == null) {
         break missingId;
       }
 
-      id = R$id.rvContent;
+      id = R.id.rvContent;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R$id.spaceContentBottom;
+      id = R.id.spaceContentBottom;
       Space spaceContentBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceContentBottom == null) {
         break missingId;
       }
 
-      id = R$id.spaceContentTop;
+      id = R.id.spaceContentTop;
       Space spaceContentTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceContentTop == null) {
         break missingId;
       }
 
-      id = R$id.spaceTotalAmountEnd;
+      id = R.id.spaceTotalAmountEnd;
       Space spaceTotalAmountEnd = ViewBindings.findChildViewById(rootView, id);
       if (spaceTotalAmountEnd == null) {
         break missingId;
       }
 
-      id = R$id.spaceTotalAmountStart;
+      id = R.id.spaceTotalAmountStart;
       Space spaceTotalAmountStart = ViewBindings.findChildViewById(rootView, id);
       if (spaceTotalAmountStart == null) {
         break missingId;
       }
 
-      id = R$id.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       XMAutoSizeStrokeTextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;

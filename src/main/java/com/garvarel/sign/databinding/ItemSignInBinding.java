@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.sign.R$id;
-import com.garvarel.sign.R$layout;
+import com.garvarel.sign.R;
 import com.misano.library.view.XMAutoSizeTextView;
 import com.misano.library.view.XMStrokeTextView;
 
@@ -71,7 +70,7 @@ public final class ItemSignInBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is only used for layout params here. If attachToParent is true with a null
     // parent, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_sign_in, parent, false);
+    View root = inflater.inflate(R.layout.item_sign_in, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +84,37 @@ public final class ItemSignInBinding implements ViewBinding {
     // Views are checked in field order. The first one missing ends the block and is the one
     // reported.
     missingId: {
-      id = R$id.ivBoard;
+      id = R.id.ivBoard;
       ImageFilterView ivBoard = ViewBindings.findChildViewById(rootView, id);
       if (ivBoard == null) {
         break missingId;
       }
 
-      id = R$id.pbProgress;
+      id = R.id.pbProgress;
       ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
-      id = R$id.tvMoneyNum;
+      id = R.id.tvMoneyNum;
       XMAutoSizeTextView tvMoneyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyNum == null) {
         break missingId;
       }
 
-      id = R$id.tvOperation;
+      id = R.id.tvOperation;
       XMStrokeTextView tvOperation = ViewBindings.findChildViewById(rootView, id);
       if (tvOperation == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       XMStrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.viewMoneyBoard;
+      id = R.id.viewMoneyBoard;
       View viewMoneyBoard = ViewBindings.findChildViewById(rootView, id);
       if (viewMoneyBoard == null) {
         break missingId;

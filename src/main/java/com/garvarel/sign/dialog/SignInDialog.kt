@@ -65,7 +65,7 @@ class SignInDialog(
         }
     }
 
-    inner class Adapter : BaseRecyclerAdapter() {
+    inner class Adapter : BaseRecyclerAdapter<SignDayVo>() {
         init {
             // The cast assumes every item is a SignDayVo, which holds because initData fills the
             // list from config.signList.
@@ -87,7 +87,7 @@ class SignInDialog(
             }
         }
 
-        override fun onCreateVHolder(parent: ViewGroup, i: Int): BaseRecyclerViewHolder =
+        override fun onCreateVHolder(parent: ViewGroup, i: Int): BaseRecyclerViewHolder<SignDayVo> =
             ViewHolder(parent)
     }
 }

@@ -36,7 +36,7 @@ class SignInViewModel(app: Application) : BaseAppViewModel(app) {
     /**
      * 加载签到奖励
      */
-    private suspend fun loadSignInConfig(): SignInVo? = configRequest.load(action = {
+    private suspend fun loadSignInConfig(): SignInVo? = configRequest.load(block = {
         api.loadSignInConfig()
     }).getOrNull()?.data
 

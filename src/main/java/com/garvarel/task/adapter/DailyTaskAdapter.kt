@@ -13,11 +13,11 @@ import com.misano.library.adapter.viewholder.base.BaseRecyclerViewHolder
 /**
  * ° 每日任务列表适配器
  *
- * @param doTask 去完成
- * @param receive 去领取
+ * @param onClickListener 去完成
+ * @param onClickReceive 去领取
  */
 class DailyTaskAdapter(
-    doTask: (DailyTaskVo) -> Unit, receive: (DailyTaskVo) -> Unit
+    onClickListener: (DailyTaskVo) -> Unit, onClickReceive: (DailyTaskVo) -> Unit
 ) : BaseRecyclerAdapter<DailyTaskVo>() {
 
     init {
@@ -26,7 +26,7 @@ class DailyTaskAdapter(
                 R.id.tvTaskOperation -> {
                     // One button serves both actions. A claimable task calls receive and any other
                     // task calls doTask. A completed task's button is disabled at bind time.
-                    if (vo.isAvailable) receive(vo) else doTask(vo)
+                    if (vo.isAvailable) onClickReceive(vo) else onClickListener(vo)
                 }
             }
         }

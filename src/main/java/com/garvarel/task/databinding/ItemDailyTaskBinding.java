@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.task.R$id;
-import com.garvarel.task.R$layout;
+import com.garvarel.task.R;
 import com.misano.library.view.XMStrokeTextView;
 
 /**
@@ -56,21 +55,21 @@ public final class ItemDailyTaskBinding implements ViewBinding {
     @NonNull
     public static ItemDailyTaskBinding bind(@NonNull View view) {
         // id of the view being looked up, reported if it is missing
-        int id = R$id.ivTaskBoard;
+        int id = R.id.ivTaskBoard;
         // A view with this id but of another type throws ClassCastException here instead of being
         // reported as missing.
         ImageFilterView ivTaskBoard = (ImageFilterView) ViewBindings.findChildViewById(view, id);
         if (ivTaskBoard != null) {
-            id = R$id.ivTaskIcon;
+            id = R.id.ivTaskIcon;
             ImageFilterView ivTaskIcon = (ImageFilterView) ViewBindings.findChildViewById(view, id);
             if (ivTaskIcon != null) {
-                id = R$id.tvTaskDesc;
+                id = R.id.tvTaskDesc;
                 TextView tvTaskDesc = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvTaskDesc != null) {
-                    id = R$id.tvTaskOperation;
+                    id = R.id.tvTaskOperation;
                     XMStrokeTextView tvTaskOperation = (XMStrokeTextView) ViewBindings.findChildViewById(view, id);
                     if (tvTaskOperation != null) {
-                        id = R$id.tvTaskTitle;
+                        id = R.id.tvTaskTitle;
                         XMStrokeTextView tvTaskTitle = (XMStrokeTextView) ViewBindings.findChildViewById(view, id);
                         if (tvTaskTitle != null) {
                             return new ItemDailyTaskBinding((ConstraintLayout) view, ivTaskBoard, ivTaskIcon, tvTaskDesc, tvTaskOperation, tvTaskTitle);
@@ -93,7 +92,7 @@ public final class ItemDailyTaskBinding implements ViewBinding {
     public static ItemDailyTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is the item root, which bind needs. The
         // parent still supplies layout params.
-        View root = inflater.inflate(R$layout.item_daily_task, parent, false);
+        View root = inflater.inflate(R.layout.item_daily_task, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

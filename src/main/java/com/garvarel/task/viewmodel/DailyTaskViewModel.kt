@@ -24,8 +24,8 @@ import com.garvarel.task.bean.DailyTaskVo
 import com.garvarel.task.http.HttpApiDailyTask
 import com.misano.lib.ktx.lazy.lazyMutableStateFlow
 import com.misano.lib.ktx.lazy.lazyStateFlow
-import ha.c_2
-import ha.l_2
+import com.garvarel.basic.base.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 
@@ -33,7 +33,7 @@ class DailyTaskViewModel(app: Application) : BaseAppViewModel(app) {
 
     init {
         // Paired with the q call in onCleared on the same object.
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
     }
 
     private val api: HttpApiDailyTask by lazy {
@@ -55,10 +55,10 @@ class DailyTaskViewModel(app: Application) : BaseAppViewModel(app) {
      */
     private suspend fun loadList(): List<DailyTaskVo>? {
         return listRequest.load(
-            request = {
+            block = {
                 api.loadDailyTaskList()
             },
-            onSuccess = {
+            onLogicSuccess = {
                 taskListFlowInner.value = it ?: mutableListOf()
             }
         ).getOrNull()?.data
@@ -68,12 +68,12 @@ class DailyTaskViewModel(app: Application) : BaseAppViewModel(app) {
 
     private suspend fun receiveReward(taskType: Int): CommonRewardVo? {
         return receiveRequest.load(
-            request = {
+            block = {
                 api.receiveDailyTaskReward(taskType)
             },
-            onSuccess = {
+            onLogicSuccess = {
                 if (it != null) {
-                    updateCache(it)
+                    it.updateCache()
                 }
             }
         ).getOrNull()?.data
@@ -86,10 +86,10 @@ class DailyTaskViewModel(app: Application) : BaseAppViewModel(app) {
     }
 
     override fun onCleared() {
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BaseEvent<*>) {
         // Only a RefreshEvent carrying DAILY_TASK triggers a reload; every other event is ignored.
         if (event is RefreshEvent) {

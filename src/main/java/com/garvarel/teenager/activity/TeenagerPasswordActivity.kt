@@ -53,7 +53,7 @@ class TeenagerPasswordActivity : BaseAppActivity<ActivityTeenagerPasswordBinding
 
     override fun initListener() {
 
-        initBackClickListener(this)
+        initBackClickListener()
         binding.tvForgetPassword.setOnViewClickListener {
             AppRouter.instance.openFeedback()
         }

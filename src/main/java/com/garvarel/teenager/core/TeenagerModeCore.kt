@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import toast.showToast
 
 object TeenagerModeCore {
+    val instance: TeenagerModeCore get() = this
 
     private val api by lazy {
         HttpManager.instance.createApi(HttpApiTeenager::class.java)
@@ -30,7 +31,7 @@ object TeenagerModeCore {
         // cannot run after that.
         activity.lifecycleScope.launch {
             turnOffRequest.load(
-                response = { api.turnOff(password) }
+                block = { api.turnOff(password) }
             ) {
                 // A null body returns silently, with no toast and the switch unchanged. A body
                 // failing hasPasswordSet is reported as a wrong password and the mode stays on.
@@ -52,7 +53,7 @@ object TeenagerModeCore {
     fun turnOn(activity: ComponentActivity, password: String) {
         activity.lifecycleScope.launch {
             turnOnRequest.load(
-                response = { api.turnOn(password) }
+                block = { api.turnOn(password) }
             ) {
                 // No hasPasswordSet check here, so any loaded response turns the mode on.
                 updateTeenagerSwitch(true)

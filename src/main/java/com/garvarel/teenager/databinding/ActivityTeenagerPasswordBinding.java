@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.teenager.R$id;
-import com.garvarel.teenager.R$layout;
+import com.garvarel.teenager.R;
 import com.misano.library.view.XMAutoFitStatusHeightView;
 import com.misano.library.view.XMAutoHeightImageView;
 
@@ -82,38 +81,38 @@ public final class ActivityTeenagerPasswordBinding implements ViewBinding {
     @NonNull
     public static ActivityTeenagerPasswordBinding bind(@NonNull View view) {
         // id of the view being looked up, reported if it is missing
-        int id = R$id.etPasswordInput;
+        int id = R.id.etPasswordInput;
         // A view found under this id but of another type throws ClassCastException instead of the
         // missing-view error.
         EditText etPasswordInput = (EditText) ViewBindings.findChildViewById(view, id);
         if (etPasswordInput != null) {
-            id = R$id.ivBack;
+            id = R.id.ivBack;
             ImageFilterView ivBack = (ImageFilterView) ViewBindings.findChildViewById(view, id);
             if (ivBack != null) {
-                id = R$id.ivPassword1;
+                id = R.id.ivPassword1;
                 // All four password images must be XMAutoHeightImageView in the layout for these
                 // casts to pass.
                 XMAutoHeightImageView ivPassword1 = (XMAutoHeightImageView) ViewBindings.findChildViewById(view, id);
                 if (ivPassword1 != null) {
-                    id = R$id.ivPassword2;
+                    id = R.id.ivPassword2;
                     XMAutoHeightImageView ivPassword2 = (XMAutoHeightImageView) ViewBindings.findChildViewById(view, id);
                     if (ivPassword2 != null) {
-                        id = R$id.ivPassword3;
+                        id = R.id.ivPassword3;
                         XMAutoHeightImageView ivPassword3 = (XMAutoHeightImageView) ViewBindings.findChildViewById(view, id);
                         if (ivPassword3 != null) {
-                            id = R$id.ivPassword4;
+                            id = R.id.ivPassword4;
                             XMAutoHeightImageView ivPassword4 = (XMAutoHeightImageView) ViewBindings.findChildViewById(view, id);
                             if (ivPassword4 != null) {
-                                id = R$id.tvForgetPassword;
+                                id = R.id.tvForgetPassword;
                                 TextView tvForgetPassword = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvForgetPassword != null) {
-                                    id = R$id.tvPasswordMode;
+                                    id = R.id.tvPasswordMode;
                                     TextView tvPasswordMode = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvPasswordMode != null) {
-                                        id = R$id.tvTitle;
+                                        id = R.id.tvTitle;
                                         TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvTitle != null) {
-                                            id = R$id.viewAutoFitStatusTitle;
+                                            id = R.id.viewAutoFitStatusTitle;
                                             // This view is checked last, so when several views are
                                             // missing, an earlier one is the one reported.
                                             XMAutoFitStatusHeightView viewAutoFitStatusTitle = (XMAutoFitStatusHeightView) ViewBindings.findChildViewById(view, id);
@@ -145,7 +144,7 @@ public final class ActivityTeenagerPasswordBinding implements ViewBinding {
     public static ActivityTeenagerPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so bind receives the inflated root, not the parent. The parent
         // is used only for layout params.
-        View root = inflater.inflate(R$layout.activity_teenager_password, parent, false);
+        View root = inflater.inflate(R.layout.activity_teenager_password, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

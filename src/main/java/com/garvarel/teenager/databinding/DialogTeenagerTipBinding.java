@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvarel.teenager.R$id;
-import com.garvarel.teenager.R$layout;
+import com.garvarel.teenager.R;
 import com.misano.library.view.XMAutoHeightImageView;
 
 /**
@@ -54,21 +53,21 @@ public final class DialogTeenagerTipBinding implements ViewBinding {
     @NonNull
     public static DialogTeenagerTipBinding bind(@NonNull View view) {
         // id of the view being looked up, reported if it is missing
-        int id = R$id.ivClose;
+        int id = R.id.ivClose;
         XMAutoHeightImageView ivClose = (XMAutoHeightImageView) ViewBindings.findChildViewById(view, id);
         if (ivClose != null) {
-            id = R$id.ivDialogBg;
+            id = R.id.ivDialogBg;
             XMAutoHeightImageView ivDialogBg = (XMAutoHeightImageView) ViewBindings.findChildViewById(view, id);
             if (ivDialogBg != null) {
-                id = R$id.ivOperation;
+                id = R.id.ivOperation;
                 // ivOperation is an ImageFilterView, while the other images are
                 // XMAutoHeightImageView. A layout mismatch throws ClassCastException.
                 ImageFilterView ivOperation = (ImageFilterView) ViewBindings.findChildViewById(view, id);
                 if (ivOperation != null) {
-                    id = R$id.ivUnbrella;
+                    id = R.id.ivUnbrella;
                     XMAutoHeightImageView ivUnbrella = (XMAutoHeightImageView) ViewBindings.findChildViewById(view, id);
                     if (ivUnbrella != null) {
-                        id = R$id.tvContent;
+                        id = R.id.tvContent;
                         TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvContent != null) {
                             return new DialogTeenagerTipBinding((ConstraintLayout) view, ivClose, ivDialogBg, ivOperation, ivUnbrella, tvContent);
@@ -92,7 +91,7 @@ public final class DialogTeenagerTipBinding implements ViewBinding {
     public static DialogTeenagerTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so the returned view is the dialog root that bind expects. The parent
         // only supplies layout params.
-        View root = inflater.inflate(R$layout.dialog_teenager_tip, parent, false);
+        View root = inflater.inflate(R.layout.dialog_teenager_tip, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

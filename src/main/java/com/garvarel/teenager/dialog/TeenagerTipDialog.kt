@@ -11,22 +11,22 @@ import com.misano.lib.ktx.widget.setOnViewClickListener
  * button runs action first, then dismisses.
  */
 class TeenagerTipDialog(context: Context, private val action: () -> Unit) :
-    BaseAppDialog<DialogTeenagerTipBinding>(context, cancelable = false) {
+    BaseAppDialog<DialogTeenagerTipBinding>(context, dialogCancelable = false) {
 
-    override fun getDialogWidthPercent() = 0.8693333f
+    override val dialogWidthPercent = 0.8693333f
 
     override fun initData() {
-        getBinding().tvContent.text = getString(R.string.teenager_tip_content, getString(R.string.app_name))
+        binding.tvContent.text = getString(R.string.teenager_tip_content, getString(R.string.app_name))
     }
 
     override fun initView() {
     }
 
     override fun initListener() {
-        getBinding().ivClose.setOnViewClickListener {
+        binding.ivClose.setOnViewClickListener {
             dismiss()
         }
-        getBinding().ivOperation.setOnViewClickListener {
+        binding.ivOperation.setOnViewClickListener {
             action()
             dismiss()
         }

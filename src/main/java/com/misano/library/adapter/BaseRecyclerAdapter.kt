@@ -62,6 +62,18 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerViewHol
         }
 
         fun onItemClick(view: View, item: T, position: Int) = itemClickCallbacks.forEach { it(view, item, position) }
+
+        fun addItemClickCallback(callback: (view: View, item: T, position: Int) -> Unit) = addOnItemClickCallback(callback)
+
+        private val itemViewClickListeners = mutableListOf<(View, T, Int) -> Unit>()
+
+        /** Hears clicks on the views inside an item (a button), which its holder passes on. */
+        fun addOnItemViewClickListener(listener: (view: View, item: T, position: Int) -> Unit) {
+            itemViewClickListeners += listener
+        }
+
+        fun notifyItemViewClick(view: View, position: Int) =
+            itemViewClickListeners.forEach { it(view, dataHolder.dataList[position], position) }
     }
 
     companion object {

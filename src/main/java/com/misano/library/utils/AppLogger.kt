@@ -1,6 +1,7 @@
 package com.misano.library.utils
 
 import android.util.Log
+import config.DebugConfig
 
 object AppLogger {
 
@@ -23,4 +24,9 @@ object AppLogger {
     fun error(tag: String, msg: String) = Log.e(tag, msg)
 
     fun getStackTraceAsString(throwable: Throwable): String = Log.getStackTraceString(throwable)
+}
+
+/** Logs [msg] under this tag in debug builds; the message is built only then. */
+inline fun String.d(msg: () -> String) {
+    if (DebugConfig.getInstance().isDebug) AppLogger.d(this, msg())
 }

@@ -3,6 +3,7 @@ package com.garvarel.common.http.api
 import com.garvarel.common.bean.AppHttpResponse
 import com.garvarel.common.bean.CommonRewardVo
 import com.garvarel.common.bean.GlobalDataBean
+import com.garvarel.common.bean.RuleVo
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -31,4 +32,9 @@ interface IHttpApi {
     @FormUrlEncoded
     @POST("/mapi/common/exit_app")
     suspend fun exitApp(@Field("exitTime") exitTime: Int): AppHttpResponse<Any?>
+
+    /** The rule text (HTML) of a feature: 1 the cat game, 3 the lucky turntable. */
+    @FormUrlEncoded
+    @POST("/mapi/common/rule")
+    suspend fun loadRuleContent(@Field("type") type: Int): AppHttpResponse<RuleVo>
 }

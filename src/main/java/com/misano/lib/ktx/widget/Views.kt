@@ -9,6 +9,8 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
 
 import animation.AlphaAnimationBuilder
 import animation.RotateAnimationBuilder
@@ -306,3 +308,26 @@ fun View.viewClick(interval: Long = 1000, listener: (View) -> Unit) = setOnViewC
  */
 fun androidx.recyclerview.widget.RecyclerView.asGridLayoutManager(): androidx.recyclerview.widget.GridLayoutManager? =
     layoutManager as? androidx.recyclerview.widget.GridLayoutManager
+
+/** Shows the drawable [resId]. */
+fun ImageView.setImageRes(@DrawableRes resId: Int) = setImageResource(resId)
+
+fun ImageView.setDrawableRes(@DrawableRes resId: Int) = setImageRes(resId)
+
+fun ImageView.setImageResId(@DrawableRes resId: Int) = setImageRes(resId)
+
+/**
+ * View translate动画 with no callbacks (see [startTranslateAnim]).
+ */
+fun View.startTranslateAnimWithCallbacks(
+    fromXDelta: Float,
+    toXDelta: Float,
+    fromYDelta: Float,
+    toYDelta: Float,
+    duration: Long,
+    repeatCount: Int = 0,
+    repeatMode: Int = Animation.RESTART,
+    interpolator: Interpolator = LinearInterpolator(),
+): TranslateAnimation = startTranslateAnim(
+    fromXDelta, toXDelta, fromYDelta, toYDelta, duration, repeatCount, repeatMode, interpolator = interpolator, listener = null
+)

@@ -1,0 +1,102 @@
+package com.garvarel.task.viewmodel
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import appserver.AppServer
+import com.garvarel.basic.util.getDeviceId
+import com.garvarel.common.dialog.ThrowMoneySuccessDialog
+import com.garvarel.common.dialog.waitFor
+import com.garvarel.common.registerTestServices
+import com.garvarel.sign.dialog.SignInDialog
+import com.garvarel.task.R
+import com.garvarel.task.adapter.DailyTaskAdapter
+import host.AppTestRunner
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The daily tasks as the mine tab joins them: its view model, the adapter's two callbacks, the list. */
+@RunWith(AppTestRunner::class)
+class DailyTaskViewModelTest {
+
+    private lateinit var activity: FragmentActivity
+    private lateinit var list: RecyclerView
+    private val server get() = AppServer.shared().state.userOf("", getDeviceId())
+    private fun latest() = ShadowDialog.getLatestDialog()
+    private fun row(i: Int) = list.getChildAt(i)
+    private fun operation(i: Int) = row(i).findViewById<TextView>(R.id.tvTaskOperation)
+    private fun desc(i: Int) = row(i).findViewById<TextView>(R.id.tvTaskDesc).text.toString()
+
+    /** The thrown-gold dialog that follows a reward: its amount, then closed by a tap. */
+    private fun thrown(): String {
+        waitFor { latest() is ThrowMoneySuccessDialog && latest().isShowing }
+        val dialog = latest() as ThrowMoneySuccessDialog
+        return dialog.binding.tvThrowAmount.text.toString().also {
+            dialog.findViewById<View>(com.garvarel.basic.R.id.flContentContainer).performClick()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        registerTestServices()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[DailyTaskViewModel::class.java]
+        val adapter = DailyTaskAdapter(onClickListener = { viewModel.doDailyTask(activity, it) },
+            onClickReceive = { viewModel.receiveDailyTaskReward(activity, it) })
+        list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = adapter
+        activity.setContentView(list)
+        viewModel.loadDailyTaskList()
+        activity.lifecycleScope.launch { viewModel.taskListFlow.collect { adapter.dataHolder.setDataList(it) } }
+        waitFor { list.childCount == 5 }
+    }
+
+    @Test
+    fun theSignInTaskOpensTheSignInThenItsRewardIsClaimedOnce() {
+        server.gold = 1000
+        assertEquals(listOf("完成今日签到(0/1)", activity.getString(R.string.daily_task_operation_todo)), listOf(desc(0), operation(0).text.toString()))
+        operation(0).performClick()
+        waitFor { latest() is SignInDialog }
+        val signIn = latest() as SignInDialog
+        waitFor { signIn.binding.rvContent.childCount == 7 }
+        val days = (0 until 7).map { signIn.binding.rvContent.getChildAt(it).findViewById<TextView>(com.garvarel.sign.R.id.tvOperation).text.toString() }
+        assertEquals(listOf("签到") + List(6) { "待签到" }, days)
+        // signing spends the first day's gold through a video, and the list hears of it
+        signIn.binding.rvContent.getChildAt(0).performClick()
+        assertEquals("100", thrown())
+        waitFor { !signIn.isShowing && operation(0).isSelected }
+        assertEquals(900, server.gold)
+        assertEquals(activity.getString(R.string.daily_task_operation_available), operation(0).text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        operation(0).performClick()
+        assertEquals("100", thrown())
+        waitFor { !operation(0).isEnabled }
+        assertEquals(1000, server.gold)
+        assertEquals(activity.getString(R.string.daily_task_operation_complete), operation(0).text.toString())
+    }
+
+    @Test
+    fun theVideoTaskCountsEachWatchOnTheDailyTaskEvent() {
+        assertEquals("观看3次视频(0/3)", desc(1))
+        operation(1).performClick()
+        waitFor { desc(1) == "观看3次视频(1/3)" }
+        assertFalse(operation(1).isSelected)
+        assertTrue(operation(1).isEnabled)
+        assertEquals(125, server.gold)
+    }
+}
