@@ -122,9 +122,8 @@ object GameEndpoints {
 
     fun register(server: AppServer) {
         val world = server.state.game
-        server.on("/mapi/common/rule") { call ->
-            mapOf("rule" to (GameWorld.RULES[call.int("type")] ?: throw LogicError(404, "没有该规则")))
-        }
+        // the rules text is served by WithdrawEndpoints
+        server.state.rules += GameWorld.RULES
         server.on("/mapi/active/cat_detail") { call ->
             val user = call.user
             val player = world.of(user)

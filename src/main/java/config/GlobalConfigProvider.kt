@@ -28,4 +28,7 @@ interface GlobalConfigProvider {
 
     /** Whether the newbie scratch card is claimed through a rewarded video (config 23). */
     fun isEnabled(): Boolean = isFeatureEnabledA()
+
+    /** Whether a withdrawal first plays a forced video (config 20). */
+    fun needPreposeVideoAd(): Boolean = isFeatureEnabledB()
 }

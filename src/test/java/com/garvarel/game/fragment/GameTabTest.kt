@@ -121,8 +121,7 @@ class GameTabTest {
             seconds(1)
             optionFirst.performClick()
             assertFalse(optionFirst.binding.ivOptionBoard.isActivated)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            waitFor { tvQuestion.text == "一周有几天？" }
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); tvQuestion.text == "一周有几天？" }
             assertEquals(100, server.gold)
             // every third question is answered through a video, on its right option
             assertTrue(optionFirst.binding.ivForceVideo.isVisible() && !optionSecond.binding.ivForceVideo.isVisible())

@@ -1,0 +1,172 @@
+package com.garvarel.withdraw
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import appserver.AppServer
+import appserver.User
+import com.garvarel.common.TestUserService
+import com.garvarel.common.bean.UserInfoBean
+import com.garvarel.common.dialog.CommonTipDialog
+import com.garvarel.common.dialog.waitFor
+import com.garvarel.common.registerTestServices
+import com.garvarel.withdraw.activity.WithdrawRecordActivity
+import com.garvarel.withdraw.bean.WithdrawConfigVo
+import com.garvarel.withdraw.bean.WithdrawRecordVo
+import com.garvarel.withdraw.dialog.WithdrawAmountDialog
+import com.garvarel.withdraw.dialog.WithdrawConsumedConditionDialog
+import com.garvarel.withdraw.dialog.WithdrawForceAdDialog
+import com.garvarel.withdraw.dialog.WithdrawSuccessDialog
+import com.garvarel.withdraw.viewmodel.WithdrawViewModel
+import com.misano.chain.Condition
+import host.AppTestRunner
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Runs the main thread's clock on until [condition] holds. */
+fun waitForTime(condition: () -> Boolean) = waitFor {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    condition()
+}
+
+@RunWith(AppTestRunner::class)
+class WithdrawFlowTest {
+
+    private lateinit var activity: FragmentActivity
+    private lateinit var server: User
+    private lateinit var viewModel: WithdrawViewModel
+
+    @Before
+    fun setUp() {
+        registerTestServices()
+        server = freshServerUser().apply { gold = 5000; dailyClockNum = 3; todayVideoNum = 5; totalConsumeGold = 500; userLevel = 5 }
+        user(UserInfoBean(newWelfareFlag = 1, isBindingWechatAccount = 1, dailyClockNum = 3, todayVideoNum = 5, totalConsumeGold = 500, userLevel = 5))
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        viewModel = WithdrawViewModel(RuntimeEnvironment.getApplication())
+        viewModel.loadWithdrawConfig()
+        waitForTime { viewModel.getAccountInfoFlow().value != null }
+    }
+
+    private fun user(info: UserInfoBean) { TestUserService.user.value = info }
+
+    private fun tier(index: Int) = viewModel.getAccountInfoFlow().value!!.withdrawTapVos[index]
+
+    private fun records() = AppServer.shared().state.withdrawAccounts[server.accountCode]?.records.orEmpty()
+
+    private fun latest() = ShadowDialog.getLatestDialog()
+
+    /** The forced video's animation plays to its end. */
+    private fun endForcedVideoAnimation() =
+        ((latest() as WithdrawForceAdDialog).binding.ivLottieAnim.drawable as com.airbnb.lottie.LottieDrawable).endAnimation()
+
+    @Test
+    fun aWithdrawalPassesEveryConditionWatchesTheForcedVideoAndPaysFromTheBalance() {
+        viewModel.launchWithdraw(activity, tier(0))
+        waitForTime { latest() is WithdrawForceAdDialog }
+        endForcedVideoAnimation()
+        waitForTime { latest() is WithdrawSuccessDialog }
+        assertEquals(1, records().size)
+        assertEquals("新人专享", records()[0]["withdrawName"])
+        assertEquals(5000 + 125 - 300, server.gold)
+        waitForTime { latest() is WithdrawAmountDialog }
+        assertEquals("0.3", (latest() as WithdrawAmountDialog).binding.tvAmount.text)
+        waitForTime { viewModel.getAccountInfoFlow().value!!.withdrawTapVos[0].isLimited }
+    }
+
+    @Test
+    fun aLargeWithdrawalIsAuditedAndAFailedConditionStopsTheChainWithItsTip() {
+        AppServer.shared().state.withdrawAccounts[server.accountCode]!!.limitFlag = 0
+        server.userLevel = 10; server.gold = 30000
+        user(TestUserService.user.value.copy(userLevel = 10))
+        viewModel.loadWithdrawConfig()
+        waitForTime { !viewModel.getAccountInfoFlow().value!!.hasSequenceCondition }
+        viewModel.launchWithdraw(activity, tier(3))
+        waitForTime { latest() is WithdrawForceAdDialog }
+        endForcedVideoAnimation()
+        waitForTime { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.launch_withdraw_need_audit) }
+        assertEquals(1, records().size)
+
+        // the level: its tip, and no request
+        user(TestUserService.user.value.copy(userLevel = 9))
+        viewModel.launchWithdraw(activity, tier(3).copy(dailyAlreadyExchangeCount = 0))
+        waitForTime { latest() is CommonTipDialog }
+        assertEquals(activity.getString(R.string.withdraw_level_condition_tip_content, 10, 9), (latest() as CommonTipDialog).binding.tvContent.text.toString())
+        // the consumed gold: its dialog, closed, ends the withdrawal
+        user(TestUserService.user.value.copy(totalConsumeGold = 100))
+        viewModel.launchWithdraw(activity, tier(1))
+        waitForTime { latest() is WithdrawConsumedConditionDialog }
+        (latest() as WithdrawConsumedConditionDialog).binding.ivClose.performClick()
+        // the forced video, closed before it plays, ends it too
+        user(TestUserService.user.value.copy(totalConsumeGold = 500, userLevel = 10))
+        viewModel.launchWithdraw(activity, tier(0))
+        waitForTime { latest() is WithdrawForceAdDialog }
+        latest().dismiss()
+        waitForTime { !latest().isShowing }
+        assertEquals(1, records().size)
+    }
+
+    @Test
+    fun eachConditionPassesOnlyWhenItsRequirementIsMet() = runBlocking {
+        fun check(condition: Condition<WithdrawConfigVo>, tier: WithdrawConfigVo, info: UserInfoBean) =
+            runBlocking { user(info); condition.checkCondition(activity, tier) }
+        val ok = TestUserService.user.value
+        with(viewModel) {
+            assertTrue(check(InsufficientOpportunityCondition(), tier(0), ok))
+            assertFalse(check(InsufficientOpportunityCondition(), tier(0).copy(dailyAlreadyExchangeCount = 1), ok))
+            assertTrue(check(ConsumeMoneyCondition(), tier(1), ok))
+            assertFalse(check(ConsumeMoneyCondition(), tier(1), ok.copy(totalConsumeGold = 499)))
+            assertTrue(check(ClockCountCondition(), tier(0), ok))
+            assertFalse(check(ClockCountCondition(), tier(0), ok.copy(dailyClockNum = 2)))
+            assertTrue(check(VideoAdCountCondition(), tier(1), ok))
+            assertFalse(check(VideoAdCountCondition(), tier(1), ok.copy(todayVideoNum = 4)))
+            assertTrue(check(WeldeZoCondition(), tier(0), ok))
+            assertFalse(check(WeldeZoCondition(), tier(2), ok))
+            assertTrue(check(UserLevelCondition(), tier(2), ok))
+            assertFalse(check(UserLevelCondition(), tier(2), ok.copy(userLevel = 4)))
+            assertFalse(check(PreposeVideoAdCondition(), tier(0), ok))
+            assertTrue(check(SequenceCondition(), tier(0), ok))
+            assertFalse(check(SequenceCondition(), tier(1), ok))
+            assertTrue(check(BindWeChatCondition(), tier(0), ok))
+            assertFalse(check(BindWeChatCondition(), tier(0), ok.copy(isBindingWechatAccount = 0)))
+        }
+    }
+
+    @Test
+    fun amountsShowInYuanWithoutTrailingZeros() {
+        assertEquals("1.5", tier(0).copy(withdrawAmount = 150).withdrawAmountDisplay)
+        assertEquals("1", tier(0).copy(withdrawAmount = 100).withdrawAmountDisplay)
+        assertEquals("0.05", WithdrawRecordVo("", 5, "").amountDisplay)
+        assertEquals("20", WithdrawRecordVo("", 2000, "").amountDisplay)
+    }
+
+    @Test
+    fun theRecordListShowsItsEmptyViewThenRefreshesAndLoadsMorePages() {
+        val controller = Robolectric.buildActivity(WithdrawRecordActivity::class.java).setup()
+        val screen = controller.get()
+        val list = screen.binding.rvContent
+        waitForTime { list.adapter!!.itemCount == 1 && list.adapter!!.getItemViewType(0) != 0 }
+        val records = AppServer.shared().state.withdrawAccounts.getOrPut(server.accountCode) { appserver.WithdrawAccount() }.records
+        repeat(12) { records += mapOf("createTime" to "2024-01-0${it % 9 + 1} 10:00:00", "withdrawAmount" to 30 + it, "withdrawName" to "档位$it") }
+        // the pull and the push of the list, as the layout hands them to its listeners
+        val srl = screen.binding.srlRefresh
+        fun listener(name: String) = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(srl)
+        (listener("mRefreshListener") as com.scwang.smart.refresh.layout.listener.OnRefreshListener).onRefresh(srl)
+        waitForTime { list.adapter!!.itemCount == 10 }
+        (listener("mLoadMoreListener") as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(srl)
+        waitForTime { list.adapter!!.itemCount == 12 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        val row = com.garvarel.withdraw.databinding.ItemWithdrawRecordBinding.bind(list.findViewHolderForAdapterPosition(11)!!.itemView)
+        assertEquals("档位11", row.tvTitle.text)
+        assertEquals("0.41元", row.tvAmount.text)
+    }
+}
