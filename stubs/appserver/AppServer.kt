@@ -115,6 +115,7 @@ class AppServer private constructor(private val http: HttpServer) {
         /** The parts of the app whose endpoints the server answers. */
         private val parts: List<(AppServer) -> Unit> = listOf(
             CommonEndpoints::register, UserEndpoints::register, TurntableEndpoints::register, WithdrawEndpoints::register, WeldeZoEndpoints::register,
+            GameEndpoints::register,
         )
 
         private val gson: Gson = GsonBuilder().serializeNulls().create()

@@ -37,6 +37,9 @@ class ServerState {
     private val deviceUsers = HashMap<String, User>()
     private var nextAccount = 100001
 
+    /** The cat game, quiz, welfare, sign-in, task and teenager state (GameEndpoints). */
+    val game = GameWorld()
+
     /** Parts that hear every watched video (call, video type); the first answer given replaces the plain reward. */
     val videoWatchers = mutableListOf<(Call, Int) -> Map<String, Any?>?>()
 

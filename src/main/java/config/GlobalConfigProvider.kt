@@ -42,6 +42,12 @@ interface GlobalConfigProvider {
 
     val donateRate: Number get() = getVideoDonatePercent()
 
+    /** The cat click interstitial (config 13): its chance in percent and its most times a day. */
+    fun getInterstitialConfig(): Pair<Int, Int> = getRetryDelayRange()
+
+    /** Whether the newbie scratch card is claimed through a rewarded video (config 23). */
+    fun isEnabled(): Boolean = isFeatureEnabledA()
+
     /** Whether a withdrawal first plays a forced video (config 20). */
     fun needPreposeVideoAd(): Boolean = isFeatureEnabledB()
 }

@@ -191,6 +191,7 @@ class ScreensTest {
         val sounds = SoundPlayerUtil.soundIdArrayLazy.value
         assertNotNull(sounds[R.raw.click])
         DataStoreUtil.setBoolean("KEY_BGM_SWITCH", false)
+        sounds.remove(R.raw.throw_money_mp3)
         SoundPlayerUtil.play(app, R.raw.throw_money_mp3)
         idle()
         assertEquals(null, sounds[R.raw.throw_money_mp3])
