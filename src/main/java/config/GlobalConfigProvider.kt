@@ -38,9 +38,9 @@ interface GlobalConfigProvider {
     val dailyFloatingLimit: Int get() = getDailyReceiveFloatingLimit()
 
     /** The percent of bubble taps that are donated through a video (config 17). */
-    fun getVideoDonatePercent(): Number = getBatchSize()
+    fun getVideoDonatePercent(): Int = getBatchSize()
 
-    val donateRate: Number get() = getVideoDonatePercent()
+    val donateRate: Int get() = getVideoDonatePercent()
 
     /** The cat click interstitial (config 13): its chance in percent and its most times a day. */
     fun getInterstitialConfig(): Pair<Int, Int> = getRetryDelayRange()

@@ -19,8 +19,8 @@ import com.valrilix.hqtfn.databinding.FragmentActivityTabBinding
 import com.valrilix.hqtfn.viewmodel.ActivityViewModel
 import com.valrilix.hqtfn.widget.DonateBubbleView
 import com.misano.lib.ktx.widget.setOnViewClickListener
-import i2.Logger
-import j2.GlobalConfigHolder
+import config.GlobalConfigHolder
+import logging.Logger
 import kotlinx.coroutines.launch
 
 /**
@@ -57,9 +57,9 @@ class ActivityTabFragment : BaseAppFragment<FragmentActivityTabBinding>() {
     override fun initListener() {
 
         // 点击气泡
-        bubbleList.forEach {
-            it.setOnViewClickListener {
-                onClickBubble(it)
+        bubbleList.forEach { bubble ->
+            bubble.setOnViewClickListener {
+                onClickBubble(bubble)
             }
         }
 
@@ -95,7 +95,7 @@ class ActivityTabFragment : BaseAppFragment<FragmentActivityTabBinding>() {
                 // 按配置的百分比概率改为看视频捐赠
                 val response: CommonRewardVo? =
                     if (Math.random() < GlobalConfigHolder.getInstance().getVideoDonatePercent() / 100.0) {
-                        model.watchVideoAdToDonate(activity)
+                        with(model) { activity.watchVideoAdToDonate() }
                     } else {
                         model.receive()
                     }

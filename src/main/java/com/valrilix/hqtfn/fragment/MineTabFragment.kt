@@ -10,6 +10,7 @@ import com.garvarel.common.bean.isWechatBound
 import com.garvarel.common.constant.NavigationTabEnum
 import com.garvarel.common.interfaces.UserServiceLocator
 import com.garvarel.common.interfaces.getWxAuthConfirm
+import com.garvarel.common.interfaces.isSignedIn
 import com.garvarel.common.ktx.loadHeadAvatar
 import com.garvarel.common.util.AppRouter
 import com.garvarel.task.adapter.DailyTaskAdapter
@@ -70,7 +71,7 @@ class MineTabFragment : BaseAppFragment<FragmentMineTabBinding>() {
                 // This is the fragment's scope, not the view's, so the auth flow outlives a
                 // destroyed view.
                 lifecycleScope.launch {
-                    val authResult = getWxAuthConfirm().launchLoginFromFragment(getFragment())
+                    val authResult = getWxAuthConfirm().launchLoginFromFragment(fragment).isSignedIn()
                     // User info is re-fetched only after a successful auth; the new emission then
                     // hides the bind group.
                     if (authResult) {

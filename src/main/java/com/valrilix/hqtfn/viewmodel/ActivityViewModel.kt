@@ -18,7 +18,7 @@ import com.garvarel.common.event.RefreshTypeEnum
 import com.garvarel.common.http.core.HttpManager
 import com.garvarel.common.http.request.load
 import com.garvarel.common.http.request.newHttpRequests
-import com.garvarel.common.interfaces.IWeldeZoCore
+import com.garvarel.common.interfaces.WeldeZoCoreLocator
 import com.garvarel.common.interfaces.getAdSdkCore
 import com.garvarel.common.interfaces.getWeldeZoCore
 import com.garvarel.common.interfaces.getUserService
@@ -30,7 +30,7 @@ import com.valrilix.hqtfn.http.HttpApiActivity
 import kotlinx.coroutines.launch
 
 import config.GlobalConfigHolder
-import utils.toast
+import toast.showToast as toast
 
 class ActivityViewModel(app: Application) : BaseAppViewModel(app) {
 
@@ -45,8 +45,8 @@ class ActivityViewModel(app: Application) : BaseAppViewModel(app) {
     /**领取浮标*/
     suspend fun receive(): CommonRewardVo? {
         return receiveRequest.load(
-            api = { api.receiveDonateBubbleReward() },
-            onSuccess = { it?.updateCache() }).getOrNull()?.data
+            block = { api.receiveDonateBubbleReward() },
+            onLogicSuccess = { it?.updateCache() }).getOrNull()?.data
     }
 
     /**
@@ -89,11 +89,11 @@ class ActivityViewModel(app: Application) : BaseAppViewModel(app) {
 
     /**极速穷鬼超级红包弹窗*/
     fun showPovertyWeldeZoDialog(activity: FragmentActivity) {
-        IWeldeZoCore().showWeldeZoDialog(
+        WeldeZoCoreLocator.getWeldeZoCore().showWeldeZoDialog(
             activity = activity,
             scene = WeldeZoSceneEnum.POVERTY,
-            providerId = "super002",
-            continueRedPacketBlock = {
+            tag = "super002",
+            onReward = {
                 it.sumRewardNum(RewardTypeEnum.GOLD_COIN).takeIf { it > 0 }?.let {
                     // This only runs when the reward includes more than 0 gold coins.
                     viewModelScope.launch {
@@ -115,8 +115,8 @@ class ActivityViewModel(app: Application) : BaseAppViewModel(app) {
      */
     suspend fun Activity.watchVideoAdToDonate(): CommonRewardVo? = getAdSdkCore().watchVideoAd(
         activity = this,
-        scene = VideoAdTypeEnum.DONATE_BUBBLE,
-        providerId = "rv010"
+        adType = VideoAdTypeEnum.DONATE_BUBBLE,
+        adKey = "rv010"
     )
 
 }

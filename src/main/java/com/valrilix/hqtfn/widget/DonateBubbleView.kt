@@ -13,7 +13,6 @@ import com.valrilix.hqtfn.R
 import com.valrilix.hqtfn.databinding.ViewDonateBubbleBinding
 import com.misano.lib.flow.fromCountdown
 import com.misano.lib.ktx.widget.startTranslateAnim
-import com.misano.lib.ktx.widget.startTranslateAnimWithListener
 import config.GlobalConfigHolder
 import java.util.Random
 import kotlinx.coroutines.Job
@@ -105,12 +104,12 @@ class DonateBubbleView @JvmOverloads constructor(
         startTranslateAnim(
             fromXDelta = 0f,
             fromYDelta = 0f,
-            toXDeltaRatio = -0.2f,
-            toYDeltaRatio = 0.2f,
+            toXDelta = -0.2f,
+            toYDelta = 0.2f,
             duration = 5000L,
             repeatCount = Animation.INFINITE,
             repeatMode = Animation.REVERSE,
-            startTime = Random().nextInt(500) + 500,
+            startOffset = Random().nextInt(500) + 500L,
             interpolator = AccelerateDecelerateInterpolator()
         )
         isFloating = true
@@ -125,13 +124,13 @@ class DonateBubbleView @JvmOverloads constructor(
     suspend fun startReceiveFlyAnim(targetView: View) {
         val targetCenterX = getTranslateX(targetView)
         val targetCenterY = getTranslateY(targetView)
-        startTranslateAnimWithListener(
+        startTranslateAnim(
             fromXDelta = 0f,
             toXDelta = targetCenterX.toFloat() / width,
             fromYDelta = 0f,
             toYDelta = targetCenterY.toFloat() / height,
             duration = 1000L,
-            endCallback = {
+            onAnimationEnd = {
                 startFloatAnim()
                 startCoolingTimer()
             }
