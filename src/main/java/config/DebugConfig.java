@@ -14,6 +14,9 @@ public final class DebugConfig {
 
     private static final DebugConfig INSTANCE = new DebugConfig();
 
+    /** The one instance, read as DebugConfig.instance. */
+    public static final DebugConfig instance = INSTANCE;
+
     private boolean debug;
 
     private DebugConfig() {

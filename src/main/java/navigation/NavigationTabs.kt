@@ -1,5 +1,6 @@
 package navigation
 
+import androidx.fragment.app.Fragment
 import com.garvarel.basic.util.toStr
 import com.garvarel.common.constant.NavigationTabEnum
 import com.garvarel.common.view.BottomNavigationItem
@@ -9,7 +10,7 @@ import com.valrilix.hqtfn.R
 import com.valrilix.hqtfn.fragment.ActivityTabFragment
 import com.valrilix.hqtfn.fragment.MineTabFragment
 
-fun NavigationTabEnum.fragmentClassOf(): Class<*> {
+fun NavigationTabEnum.fragmentClassOf(): Class<out Fragment> {
     // Exhaustive when over the enum: a new tab constant won't compile until mapped here and in
     // tabItemOf.
     return when (this) {

@@ -30,6 +30,7 @@ import com.valrilix.hqtfn.activity.AppTestActivity
 import com.valrilix.hqtfn.activity.FeedbackActivity
 import com.valrilix.hqtfn.activity.InviteFriendActivity
 import com.valrilix.hqtfn.activity.LauncherActivity
+import com.valrilix.hqtfn.activity.MainActivity
 import com.valrilix.hqtfn.activity.MyFriendListActivity
 import com.valrilix.hqtfn.activity.SettingActivity
 import com.valrilix.hqtfn.activity.TurntableActivity
@@ -68,6 +69,7 @@ object StartUpInitializer {
             LauncherActivity::class.java, SettingActivity::class.java, AccountCancellationActivity::class.java,
             AppTestActivity::class.java, FeedbackActivity::class.java, InviteFriendActivity::class.java,
             MyFriendListActivity::class.java, UserInfoActivity::class.java, TurntableActivity::class.java,
+            MainActivity::class.java,
         ).forEach(ServiceRegistry::addRoute)
         // UMeng is pre-initialised at the app's start, before the user's consent
         ThirdInitUtil.preInit(application)

@@ -13,6 +13,7 @@ import org.robolectric.DefaultTestLifecycle
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.TestLifecycle
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.lang.reflect.Method
 
 /**
@@ -37,6 +38,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             (UserRepository.getUserInfoFlow() as MutableStateFlow).value = UserInfoBean()
             AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
             Robolectric.setupContentProvider(InitializationProvider::class.java)
+            // Robolectric decodes no audio: every track the app plays (its music) lasts a week
+            ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(7 * 24 * 3600 * 1000, 0) }
         }
     }
 }

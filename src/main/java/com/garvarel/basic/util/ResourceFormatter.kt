@@ -13,3 +13,6 @@ object ResourceFormatter {
     fun format(@StringRes resId: Int, vararg formatArgs: Any): String =
         BaseApplication.getContext().getString(resId, *formatArgs)
 }
+
+/** The string resource of this id. */
+val Int.toStr: String get() = ResourceFormatter.getString(this)

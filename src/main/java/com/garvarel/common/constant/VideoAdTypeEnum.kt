@@ -7,6 +7,7 @@ enum class VideoAdTypeEnum(val type: Int) {
     DAILY_CLOCK(3),
     TOGGLE_CAT_MODE(4),
     ANSWER_FORCE_VIDEO(5),
+    NO_OPERATION(6),
     WITHDRAW_PREPOSE_VIDEO(7),
     DAILY_TASK(8),
     NEWBIE_WELFARE(9),

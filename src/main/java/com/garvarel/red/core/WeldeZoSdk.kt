@@ -1,6 +1,5 @@
 package com.garvarel.red.core
 
-import android.app.Activity
 import android.app.Application
 import android.os.SystemClock
 import android.util.SparseArray
@@ -39,7 +38,7 @@ class WeldeZoSdk private constructor() {
 
     fun leftSecondsFlow(): StateFlow<Int> = getLeftSecondsFlow()
 
-    companion object : ActivityUtils.OnAppShownListener {
+    companion object : ActivityUtils.OnAppStatusChangedListener {
         /** How long the advertised app is tried, in seconds. */
         private const val EXPERIENCE_SECONDS = 30
 
@@ -232,7 +231,7 @@ class WeldeZoSdk private constructor() {
         }
 
         /** Back from trying the app: once its time is up, the step is reported. */
-        override fun onApplicationShown(activity: Activity) {
+        override fun onApplicationShown(time: Long) {
             val info = currentInfo ?: return
             val dialog = activeDialog as? IWeldeZoVideoTaskDialog ?: return
             if (info.stage == WeldeZoStage.EXPERIENCE && countdownStartTime > 0L && remainingSeconds() == 0) {

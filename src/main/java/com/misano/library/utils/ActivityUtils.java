@@ -16,13 +16,16 @@ public final class ActivityUtils implements Application.ActivityLifecycleCallbac
     private static final ActivityUtils INSTANCE = new ActivityUtils();
 
     private final List<Activity> activities = new ArrayList<>();
-    private final List<OnAppShownListener> listeners = new ArrayList<>();
+    private final List<OnAppStatusChangedListener> listeners = new ArrayList<>();
     private Application application;
     private int startedCount;
 
-    /** Hears the app come back to the foreground (its first started activity). */
-    public interface OnAppShownListener {
-        void onApplicationShown(Activity activity);
+    /** Hears the app come back to the foreground (its first started activity, at [time] ms) and leave it (its last stopped). */
+    public interface OnAppStatusChangedListener {
+        void onApplicationShown(long time);
+
+        default void onApplicationHidden() {
+        }
     }
 
     private ActivityUtils() {
@@ -84,21 +87,21 @@ public final class ActivityUtils implements Application.ActivityLifecycleCallbac
         activities.remove(activity);
     }
 
-    public void addListener(OnAppShownListener listener) {
+    public void addListener(OnAppStatusChangedListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
-    public void removeListener(OnAppShownListener listener) {
+    public void removeListener(OnAppStatusChangedListener listener) {
         listeners.remove(listener);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         if (startedCount++ == 0) {
-            for (OnAppShownListener listener : new ArrayList<>(listeners)) {
-                listener.onApplicationShown(activity);
+            for (OnAppStatusChangedListener listener : new ArrayList<>(listeners)) {
+                listener.onApplicationShown(System.currentTimeMillis());
             }
         }
     }
@@ -113,8 +116,10 @@ public final class ActivityUtils implements Application.ActivityLifecycleCallbac
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (startedCount > 0) {
-            startedCount--;
+        if (startedCount > 0 && --startedCount == 0) {
+            for (OnAppStatusChangedListener listener : new ArrayList<>(listeners)) {
+                listener.onApplicationHidden();
+            }
         }
     }
 

@@ -23,6 +23,10 @@ object AppLogger {
 
     fun error(tag: String, msg: String) = Log.e(tag, msg)
 
+    fun logInfo(tag: String, msg: String) = Log.i(tag, msg)
+
+    fun logDebug(tag: String, msg: String) = Log.d(tag, msg)
+
     fun getStackTraceAsString(throwable: Throwable): String = Log.getStackTraceString(throwable)
 }
 

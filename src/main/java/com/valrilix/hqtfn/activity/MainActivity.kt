@@ -5,15 +5,14 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import appconfig.DebugConfig
+import config.DebugConfig
 import com.didi.drouter.annotation.Router
 import com.garvarel.basic.base.BaseAppActivity
 import com.garvarel.basic.base.BaseEvent
 import com.garvarel.basic.base.EventBus
 import com.garvarel.basic.util.AppName
-import com.garvarel.basic.util.calcNextDayMills
-import com.garvarel.basic.util.formatResString
-import com.garvarel.basic.util.spareMillsToTimer
+import com.garvarel.basic.util.ResourceFormatter
+import com.garvarel.basic.util.TimeUtils
 import com.garvarel.common.bean.TriggerBlessingRewardEvent
 import com.garvarel.common.constant.AppConstant
 import com.garvarel.common.constant.NavigationTabEnum
@@ -33,12 +32,12 @@ import com.valrilix.hqtfn.util.GlobalCore
 import com.valrilix.hqtfn.util.HomeChainCore
 import com.valrilix.hqtfn.viewmodel.BgmViewModel
 import com.umeng.analytics.MobclickAgent
-import com.misano.lib.flow.countdownFlow
+import com.misano.lib.flow.tickerFlow
 import com.misano.library.utils.AppLogger
-import extras.bundleExtraValue
-import globalconfig.GlobalConfigHolder
+import extras.getEnumExtra as bundleExtraValue
+import config.GlobalConfigHolder
 import kotlinx.coroutines.launch
-import logger.Logger
+import logging.Logger
 import navigation.fragmentClassOf
 import navigation.tabItemOf
 
@@ -83,6 +82,9 @@ class MainActivity: BaseAppActivity<ActivityMainBinding>() {
         // The same Bundle that onSaveInstanceState fills is handed back here, so the switcher can
         // restore its tabs.
         fragmentSwitcher.onCreate(savedInstanceState)
+        // Built after the restore, so the restored tab is the one selected, and no new fragment
+        // is added over it.
+        initBottomNavigationView()
         // If the intent has no target tab, MINE is selected.
         addOnNewIntentListener { intent ->
             val navigationTab = intent.bundleExtraValue(
@@ -108,32 +110,31 @@ class MainActivity: BaseAppActivity<ActivityMainBinding>() {
     }
 
     override fun initView() {
-        initBottomNavigationView()
     }
 
     override fun initData() {
         // 预加载广告
         getAdSdkCore().preloadAd(activity = activity)
         // 各种初始化动作
-        HomeChainCore().start(context = activity)
+        HomeChainCore().start(activity = activity)
         // 取消跨天定时更新配置器
         cancelCrossDayUpdate()
         // 配置定时跨天更新
-        val nextDayMills = calcNextDayMills()
+        val nextDayMills = TimeUtils.crossDayMillis()
         val logTag = javaClass.simpleName
         if (DebugConfig.instance.isDebug) {
             // This only splits the remaining milliseconds into hours, minutes and seconds for the
             // debug log.
-            val (hour, minute, second) = nextDayMills.spareMillsToTimer()
+            val (hour, minute, second) = TimeUtils.toTriple(nextDayMills)
             val startLog = "updateConfigWhenCrossDay()>>>"
-                .plus(com.garvarel.basic.R.string.common_timer_format_long.formatResString(hour, minute, second))
+                .plus(ResourceFormatter.format(com.garvarel.basic.R.string.common_timer_format_long, hour, minute, second))
                 .plus("后执行更新配置逻辑")
             Logger.log(startLog)
             AppLogger.d(logTag, startLog)
         }
         // Counts down the milliseconds until the next day. cancelCrossDayUpdate() above removes
         // any earlier job first, so only one countdown is registered.
-        val crossDayFlow = countdownFlow(durationMills = nextDayMills)
+        val crossDayFlow = tickerFlow(nextDayMills)
         val crossDayUpdateJob = lifecycleScope.launch {
             crossDayFlow.collect { delayMills ->
                 // 剩余1000ms以内时执行更新
@@ -164,7 +165,7 @@ class MainActivity: BaseAppActivity<ActivityMainBinding>() {
             }
         }
         // 设置当前跨天更新任务（方便取消）
-        setCrossDayUpdateJob(job = crossDayUpdateJob)
+        this.crossDayUpdateJob = crossDayUpdateJob
     }
 
     override fun onBackPressedDown() {
@@ -178,9 +179,9 @@ class MainActivity: BaseAppActivity<ActivityMainBinding>() {
             title = title,
             content = content,
             cancelText = cancel,
-            codeName = "native003",
-            cancelAction = {},
-            sureAction = {
+            tag = "native003",
+            cancelCallback = {},
+            confirmCallback = {
                 MobclickAgent.onKillProcess(DebugConfig.instance.context)
                 super.onBackPressedDown()
             }
@@ -193,8 +194,8 @@ class MainActivity: BaseAppActivity<ActivityMainBinding>() {
     }
 
     private fun initBottomNavigationView() {
-        binding.bottomNavigation.setDefaultSelectedIndex(defaultSelectedIndex = 0)
-            .registerNavigationItem(navigationItems = *navigationItems)
+        binding.bottomNavigation.setDefaultSelectedIndex(defaultSelectedIndex = fragmentSwitcher.currentIndex)
+            .registerNavigationItem(items = *navigationItems)
             .setOnNavigationSelectedCallback { _, index ->
                 fragmentSwitcher.switchFragment(index)
                 SoundPlayerUtil.play(activity, 2131820547)
@@ -202,7 +203,7 @@ class MainActivity: BaseAppActivity<ActivityMainBinding>() {
                 navigationClickCount += 1
                 // 切换插屏广告间隔
                 val navigationClickInterval = GlobalConfigHolder.instance.navigationClickInterval
-                val navigationLogTag = AppName.appName
+                val navigationLogTag = AppName.getAppName()
                 if (DebugConfig.instance.isDebug) {
                     AppLogger.d(navigationLogTag, "导航栏点击间隔配置：$navigationClickInterval, 已点击次数：$navigationClickCount")
                 }
@@ -212,9 +213,9 @@ class MainActivity: BaseAppActivity<ActivityMainBinding>() {
                 // count keeps growing and every click tries again.
                 if (navigationClickInterval > 0 && navigationClickCount >= navigationClickInterval) {
                     getAdSdkCore().showInterstitialAd(
-                        context = activity,
-                        codeName = "int002",
-                        closedBlock = {
+                        activity = activity,
+                        sceneTag = "int002",
+                        onClose = {
                             navigationClickCount = 0
                         }
                     )

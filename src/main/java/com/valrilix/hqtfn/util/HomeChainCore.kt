@@ -57,7 +57,7 @@ class HomeChainCore {
             // Uses MainActivity's own view model when there is one; otherwise gets one scoped to
             // this activity from ViewModelProvider.
             val newbieViewModel = (activity as? MainActivity)?.newbieViewModel
-                ?: ViewModelProvider(activity)[NewbieViewModel::class]
+                ?: ViewModelProvider(activity)[NewbieViewModel::class.java]
             newbieViewModel.startNewbie(activity)
         }
 
@@ -73,7 +73,7 @@ class HomeChainCore {
     class CatChainStep : Chain {
         override suspend fun execute(activity: FragmentActivity) {
             val gameViewModel = (activity as? MainActivity)?.gameViewModel
-                ?: ViewModelProvider(activity)[GameViewModel::class]
+                ?: ViewModelProvider(activity)[GameViewModel::class.java]
             // Detail info is loaded before the money calculation starts.
             gameViewModel.loadCatDetailInfo()
             gameViewModel.startCalculateMoney()

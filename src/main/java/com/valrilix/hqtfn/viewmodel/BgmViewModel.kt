@@ -18,7 +18,7 @@ import com.garvarel.common.viewmodel.BaseAppViewModel
 import com.valrilix.hqtfn.R
 import com.misano.library.utils.ActivityUtils
 import com.misano.library.utils.AppLogger
-import debug.DebugConfig
+import config.DebugConfig
 import kotlinx.coroutines.launch
 
 /**
@@ -194,7 +194,7 @@ class BgmViewModel(app: Application) : BaseAppViewModel(app),ActivityUtils.OnApp
         }
         // Pause only when the top activity is not a BaseAppActivity, so music keeps playing while
         // moving between the app's own screens.
-        if (ActivityUtils.getInstance().topActivity !is BaseAppActivity) {
+        if (ActivityUtils.getInstance().topActivity !is BaseAppActivity<*>) {
             if (player.isPlaying) {
                 player.pause()
             }

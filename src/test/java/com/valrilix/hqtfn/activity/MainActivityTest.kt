@@ -1,0 +1,162 @@
+package com.valrilix.hqtfn.activity
+
+import android.media.MediaPlayer
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import com.garvarel.basic.base.EventBus
+import com.garvarel.basic.util.DataStoreUtil
+import com.garvarel.common.bean.TriggerBlessingRewardEvent
+import com.garvarel.common.constant.NavigationTabEnum
+import com.garvarel.common.dialog.BlessingWelfareDialog
+import com.garvarel.common.dialog.CommonTipDialog
+import com.garvarel.common.util.AppRouter
+import com.garvarel.common.util.SoundPlayerUtil
+import com.garvarel.game.fragment.GameTabFragment
+import com.garvarel.newbie.dialog.NewbieConversationDialog
+import com.garvarel.newbie.dialog.NewbieScratchDialog
+import com.garvarel.withdraw.fragment.WithdrawTabFragment
+import com.valrilix.hqtfn.R
+import com.valrilix.hqtfn.fragment.ActivityTabFragment
+import com.valrilix.hqtfn.registered
+import com.valrilix.hqtfn.runFor
+import com.valrilix.hqtfn.runUntil
+import com.valrilix.hqtfn.serverUser
+import com.valrilix.hqtfn.started
+import com.valrilix.hqtfn.util.GlobalCore
+import com.valrilix.ttatc.util.NoOperationRewardVideoUtil
+import config.GlobalConfigHolder
+import host.AppTestRunner
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+
+@RunWith(AppTestRunner::class)
+class MainActivityTest {
+
+    /** The main screen as the launcher opens it: registered, the global config loaded, by its route. */
+    private fun openMain(): ActivityController<MainActivity> {
+        registered()
+        runBlocking { GlobalCore.loadGlobalInfo() }
+        AppRouter.openMain()
+        return started(MainActivity::class.java).also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun MainActivity.clickTab(index: Int) {
+        binding.bottomNavigation.findViewById<RecyclerView>(com.garvarel.common.R.id.rvNavigation).getChildAt(index).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val MainActivity.shownTabs get() = supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass }
+
+    private fun dismissDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+
+    @Test
+    fun theFourTabsSwitchTheirFragmentsWithAClickSound() {
+        val main = openMain().get()
+        assertEquals(listOf(WithdrawTabFragment::class.java), main.shownTabs)
+        listOf(1 to GameTabFragment::class.java, 2 to ActivityTabFragment::class.java, 0 to WithdrawTabFragment::class.java)
+            .forEach { (index, tab) ->
+                main.clickTab(index)
+                assertEquals(listOf(tab), main.shownTabs)
+            }
+        assertNotNull(SoundPlayerUtil.soundIdArrayLazy.value[R.raw.click])
+    }
+
+    @Test
+    fun anInterstitialShowsEveryIntervalOfTabClicksAndRestartsTheCountWhenClosed() {
+        val main = openMain().get()
+        assertEquals(3, GlobalConfigHolder.get().navigationClickInterval)
+        main.clickTab(1)
+        main.clickTab(2)
+        runFor(6000)
+        assertEquals(2, main.navigationClickCount)
+        main.clickTab(0)
+        assertEquals(3, main.navigationClickCount)
+        // the interstitial plays for 5 s; closing it starts the count again
+        runUntil { main.navigationClickCount == 0 }
+    }
+
+    @Test
+    fun theShownTabIsKeptWhenTheScreenIsRecreated() {
+        val controller = openMain()
+        controller.get().clickTab(2)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(ActivityTabFragment::class.java), controller.get().shownTabs)
+        assertEquals(NavigationTabEnum.ACTIVITY, controller.get().binding.bottomNavigation.currentTab)
+    }
+
+    @Test
+    fun aTabLinkSelectsItsTab() {
+        val controller = openMain()
+        AppRouter.openMainTab(NavigationTabEnum.ACTIVITY)
+        controller.newIntent(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(ActivityTabFragment::class.java), controller.get().shownTabs)
+    }
+
+    @Test
+    fun backAsksBeforeLeavingTheApp() {
+        val main = openMain().get()
+        dismissDialogs()
+        main.onBackPressedDispatcher.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog() as CommonTipDialog
+        assertEquals("退出应用", dialog.binding.tvTitle.text.toString())
+        dialog.binding.ivOperationCancel.performClick()
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        (ShadowDialog.getLatestDialog() as CommonTipDialog).binding.ivOperationConfirm.performClick()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aNewUsersHomeChainRunsTheNewbieGuideThenTheCatThenTheIdleVideo() {
+        val main = openMain().get()
+        runUntil { ShadowDialog.getLatestDialog() is NewbieConversationDialog }
+        ShadowDialog.getLatestDialog().dismiss()
+        runUntil { ShadowDialog.getLatestDialog() is NewbieScratchDialog }
+        ShadowDialog.getLatestDialog().dismiss()
+        runUntil { main.gameViewModel.infoFlow.value != null }
+        // a touch starts the idle wait again; a whole idle minute plays a reward video by itself
+        runFor(NoOperationRewardVideoUtil.IDLE_MILLIS - 10_000)
+        main.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        runFor(20_000)
+        assertEquals(0, serverUser().todayVideoNum)
+        runFor(NoOperationRewardVideoUtil.IDLE_MILLIS)
+        runUntil { serverUser().todayVideoNum == 1 }
+    }
+
+    @Test
+    fun aLowRewardsBlessingEventShowsTheBlessingWelfare() {
+        openMain()
+        val gold = serverUser().gold
+        EventBus.post(TriggerBlessingRewardEvent())
+        runUntil { ShadowDialog.getLatestDialog() is BlessingWelfareDialog }
+        assertTrue(serverUser().gold > gold)
+    }
+
+    @Test
+    fun theMusicPlaysOnTheMainScreenFollowsItsSwitchAndPausesInTheBackground() {
+        var player: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
+        val controller = openMain()
+        runUntil { player?.isPlaying == true }
+        DataStoreUtil.setBoolean("KEY_BGM_SWITCH", false)
+        runUntil { player?.isPlaying == false }
+        DataStoreUtil.setBoolean("KEY_BGM_SWITCH", true)
+        runUntil { player?.isPlaying == true }
+        controller.pause().stop()
+        assertFalse(player!!.isPlaying)
+    }
+}
