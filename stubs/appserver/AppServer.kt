@@ -116,6 +116,7 @@ class AppServer private constructor(private val http: HttpServer) {
         private val parts: List<(AppServer) -> Unit> = listOf(
             CommonEndpoints::register, UserEndpoints::register, TurntableEndpoints::register, WithdrawEndpoints::register, WeldeZoEndpoints::register,
             GameEndpoints::register,
+            ActivityEndpoints::register,
         )
 
         private val gson: Gson = GsonBuilder().serializeNulls().create()
