@@ -32,10 +32,8 @@ class Player {
     var topic: Topic? = null
     var topicForced = false
     var servedTopics = 0
-    var newWelfareReceived = false
     var blessingDay: LocalDate? = null
     var signedDays = 0
-    var signDay: LocalDate? = null
     var totalInvest = 0
     val videosToday = HashMap<Int, Int>()
     val claimedTasks = mutableSetOf<Int>()
@@ -198,7 +196,7 @@ object GameEndpoints {
             GameWorld.TASKS.map {
                 mapOf(
                     "taskName" to it.name, "taskDesc" to it.desc, "taskType" to it.type, "rewardType" to 1,
-                    "requireSchedule" to it.require, "completeSchedule" to minOf(it.require, progress(player, it)),
+                    "requireSchedule" to it.require, "completeSchedule" to minOf(it.require, progress(call.user, player, it)),
                     "taskStatus" to if (it.type in player.claimedTasks) 1 else 0,
                 )
             }
@@ -208,7 +206,7 @@ object GameEndpoints {
             val player = world.of(user)
             val task = GameWorld.TASKS.firstOrNull { it.type == call.int("taskType") } ?: throw LogicError(1301, "任务不存在")
             if (task.type in player.claimedTasks) throw LogicError(1302, "奖励已领取")
-            if (progress(player, task) < task.require) throw LogicError(1303, "任务未完成")
+            if (progress(user, player, task) < task.require) throw LogicError(1303, "任务未完成")
             player.claimedTasks += task.type
             world.say("${user.accountCode}完成了「${task.name}」，获得${task.gold}金币")
             reward(call, user, task.gold)
@@ -264,8 +262,8 @@ object GameEndpoints {
     private fun newbieWelfare(call: Call, world: GameWorld): Map<String, Any?> {
         val user = call.user
         val player = world.of(user)
-        if (player.newWelfareReceived) throw LogicError(1101, "新人福利已领取")
-        player.newWelfareReceived = true
+        if (user.newWelfareReceived) throw LogicError(1101, "新人福利已领取")
+        user.newWelfareReceived = true
         world.say("${user.accountCode}领取了新人福利${GameWorld.NEWBIE_GOLD}金币")
         return reward(call, user, GameWorld.NEWBIE_GOLD)
     }
@@ -274,15 +272,15 @@ object GameEndpoints {
     private fun signIn(call: Call, world: GameWorld): Map<String, Any?> {
         val user = call.user
         val player = world.of(user)
-        if (player.signDay == LocalDate.now()) throw LogicError(1201, "今日已签到")
-        player.signDay = LocalDate.now()
+        if (user.signDay == LocalDate.now()) throw LogicError(1201, "今日已签到")
+        user.signDay = LocalDate.now()
         val spent = minOf(GameWorld.SIGN_GOLD[player.signedDays++], user.gold)
         player.totalInvest += spent
         return reward(call, user, -spent)
     }
 
-    private fun progress(player: Player, task: Task): Int =
-        task.videoType?.let { player.videosToday[it] ?: 0 } ?: if (player.signDay == LocalDate.now()) 1 else 0
+    private fun progress(user: User, player: Player, task: Task): Int =
+        task.videoType?.let { player.videosToday[it] ?: 0 } ?: if (user.signDay == LocalDate.now()) 1 else 0
 
     /** Applies [delta] gold (spent when negative) and answers the reward with the user's counts after it. */
     private fun reward(call: Call, user: User, delta: Int): Map<String, Any?> {

@@ -26,6 +26,8 @@ class User(val accountCode: String, val deviceId: String) {
     var loginDay = 0
     var dailyLuckyTurntableCount = 3
     var dailyReceiveFloatingNum = 0
+    var newWelfareReceived = false
+    var signDay: LocalDate? = null
     val feedbacks = mutableListOf<Triple<String, String, String>>()
 }
 

@@ -57,6 +57,7 @@ fun User.info(): Map<String, Any?> {
         "loginDay" to loginDay, "gold" to gold, "totalVideoNum" to totalVideoNum, "todayVideoNum" to todayVideoNum,
         "dailyClockNum" to dailyClockNum, "totalConsumeGold" to totalConsumeGold, "totalRightAnswer" to totalRightAnswer,
         "dailyLuckyTurntableCount" to dailyLuckyTurntableCount, "dailyReceiveFloatingNum" to dailyReceiveFloatingNum,
+        "newWelfareFlag" to if (newWelfareReceived) 1 else 0, "signFlag" to if (signDay == LocalDate.now()) 1 else 0,
         "firstPreEcpm" to (behaviors.firstOrNull { it.first == 1 }?.second?.toFloatOrNull() ?: -1f),
     )
 }

@@ -4,11 +4,9 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import appserver.AppServer
 import appserver.User
-import com.garvarel.common.TestUserService
-import com.garvarel.common.bean.UserInfoBean
 import com.garvarel.common.dialog.CommonTipDialog
 import com.garvarel.common.dialog.waitFor
-import com.garvarel.common.registerTestServices
+import com.garvarel.common.interfaces.getUserService
 import com.garvarel.withdraw.activity.WithdrawRecordActivity
 import com.garvarel.withdraw.bean.WithdrawConfigVo
 import com.garvarel.withdraw.bean.WithdrawRecordVo
@@ -18,6 +16,8 @@ import com.garvarel.withdraw.dialog.WithdrawForceAdDialog
 import com.garvarel.withdraw.dialog.WithdrawSuccessDialog
 import com.garvarel.withdraw.viewmodel.WithdrawViewModel
 import com.misano.chain.Condition
+import com.valrilix.hqtfn.registered
+import com.valrilix.hqtfn.serverUser
 import host.AppTestRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,16 +48,20 @@ class WithdrawFlowTest {
 
     @Before
     fun setUp() {
-        registerTestServices()
-        server = freshServerUser().apply { gold = 5000; dailyClockNum = 3; todayVideoNum = 5; totalConsumeGold = 500; userLevel = 5 }
-        user(UserInfoBean(newWelfareFlag = 1, isBindingWechatAccount = 1, dailyClockNum = 3, todayVideoNum = 5, totalConsumeGold = 500, userLevel = 5))
+        registered()
+        server = serverUser()
+        user { gold = 5000 }
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         viewModel = WithdrawViewModel(RuntimeEnvironment.getApplication())
         viewModel.loadWithdrawConfig()
         waitForTime { viewModel.getAccountInfoFlow().value != null }
     }
 
-    private fun user(info: UserInfoBean) { TestUserService.user.value = info }
+    /** The server's user, past the newbie's welfare and bound to WeChat, with [change] on top of what each tier asks; the app refreshes it. */
+    private fun user(change: User.() -> Unit) {
+        server.apply { newWelfareReceived = true; weChatBound = true; dailyClockNum = 3; todayVideoNum = 5; totalConsumeGold = 500; userLevel = 5 }.change()
+        runBlocking { getUserService().requestUserInfo() }
+    }
 
     private fun tier(index: Int) = viewModel.getAccountInfoFlow().value!!.withdrawTapVos[index]
 
@@ -77,7 +81,7 @@ class WithdrawFlowTest {
         waitForTime { latest() is WithdrawSuccessDialog }
         assertEquals(1, records().size)
         assertEquals("新人专享", records()[0]["withdrawName"])
-        assertEquals(5000 + 125 - 300, server.gold)
+        assertEquals(5000 + 10000 - 300, server.gold)
         waitForTime { latest() is WithdrawAmountDialog }
         assertEquals("0.3", (latest() as WithdrawAmountDialog).binding.tvAmount.text)
         waitForTime { viewModel.getAccountInfoFlow().value!!.withdrawTapVos[0].isLimited }
@@ -86,8 +90,7 @@ class WithdrawFlowTest {
     @Test
     fun aLargeWithdrawalIsAuditedAndAFailedConditionStopsTheChainWithItsTip() {
         AppServer.shared().state.withdrawAccounts[server.accountCode]!!.limitFlag = 0
-        server.userLevel = 10; server.gold = 30000
-        user(TestUserService.user.value.copy(userLevel = 10))
+        user { userLevel = 10; gold = 30000 }
         viewModel.loadWithdrawConfig()
         waitForTime { !viewModel.getAccountInfoFlow().value!!.hasSequenceCondition }
         viewModel.launchWithdraw(activity, tier(3))
@@ -97,17 +100,17 @@ class WithdrawFlowTest {
         assertEquals(1, records().size)
 
         // the level: its tip, and no request
-        user(TestUserService.user.value.copy(userLevel = 9))
+        user { userLevel = 9 }
         viewModel.launchWithdraw(activity, tier(3).copy(dailyAlreadyExchangeCount = 0))
         waitForTime { latest() is CommonTipDialog }
         assertEquals(activity.getString(R.string.withdraw_level_condition_tip_content, 10, 9), (latest() as CommonTipDialog).binding.tvContent.text.toString())
         // the consumed gold: its dialog, closed, ends the withdrawal
-        user(TestUserService.user.value.copy(totalConsumeGold = 100))
+        user { userLevel = 10; totalConsumeGold = 100 }
         viewModel.launchWithdraw(activity, tier(1))
         waitForTime { latest() is WithdrawConsumedConditionDialog }
         (latest() as WithdrawConsumedConditionDialog).binding.ivClose.performClick()
         // the forced video, closed before it plays, ends it too
-        user(TestUserService.user.value.copy(totalConsumeGold = 500, userLevel = 10))
+        user { userLevel = 10 }
         viewModel.launchWithdraw(activity, tier(0))
         waitForTime { latest() is WithdrawForceAdDialog }
         latest().dismiss()
@@ -117,27 +120,26 @@ class WithdrawFlowTest {
 
     @Test
     fun eachConditionPassesOnlyWhenItsRequirementIsMet() = runBlocking {
-        fun check(condition: Condition<WithdrawConfigVo>, tier: WithdrawConfigVo, info: UserInfoBean) =
-            runBlocking { user(info); condition.checkCondition(activity, tier) }
-        val ok = TestUserService.user.value
+        fun check(condition: Condition<WithdrawConfigVo>, tier: WithdrawConfigVo, change: User.() -> Unit = {}) =
+            runBlocking { user(change); condition.checkCondition(activity, tier) }
         with(viewModel) {
-            assertTrue(check(InsufficientOpportunityCondition(), tier(0), ok))
-            assertFalse(check(InsufficientOpportunityCondition(), tier(0).copy(dailyAlreadyExchangeCount = 1), ok))
-            assertTrue(check(ConsumeMoneyCondition(), tier(1), ok))
-            assertFalse(check(ConsumeMoneyCondition(), tier(1), ok.copy(totalConsumeGold = 499)))
-            assertTrue(check(ClockCountCondition(), tier(0), ok))
-            assertFalse(check(ClockCountCondition(), tier(0), ok.copy(dailyClockNum = 2)))
-            assertTrue(check(VideoAdCountCondition(), tier(1), ok))
-            assertFalse(check(VideoAdCountCondition(), tier(1), ok.copy(todayVideoNum = 4)))
-            assertTrue(check(WeldeZoCondition(), tier(0), ok))
-            assertFalse(check(WeldeZoCondition(), tier(2), ok))
-            assertTrue(check(UserLevelCondition(), tier(2), ok))
-            assertFalse(check(UserLevelCondition(), tier(2), ok.copy(userLevel = 4)))
-            assertFalse(check(PreposeVideoAdCondition(), tier(0), ok))
-            assertTrue(check(SequenceCondition(), tier(0), ok))
-            assertFalse(check(SequenceCondition(), tier(1), ok))
-            assertTrue(check(BindWeChatCondition(), tier(0), ok))
-            assertFalse(check(BindWeChatCondition(), tier(0), ok.copy(isBindingWechatAccount = 0)))
+            assertTrue(check(InsufficientOpportunityCondition(), tier(0)))
+            assertFalse(check(InsufficientOpportunityCondition(), tier(0).copy(dailyAlreadyExchangeCount = 1)))
+            assertTrue(check(ConsumeMoneyCondition(), tier(1)))
+            assertFalse(check(ConsumeMoneyCondition(), tier(1)) { totalConsumeGold = 499 })
+            assertTrue(check(ClockCountCondition(), tier(0)))
+            assertFalse(check(ClockCountCondition(), tier(0)) { dailyClockNum = 2 })
+            assertTrue(check(VideoAdCountCondition(), tier(1)))
+            assertFalse(check(VideoAdCountCondition(), tier(1)) { todayVideoNum = 4 })
+            assertTrue(check(WeldeZoCondition(), tier(0)))
+            assertFalse(check(WeldeZoCondition(), tier(2)))
+            assertTrue(check(UserLevelCondition(), tier(2)))
+            assertFalse(check(UserLevelCondition(), tier(2)) { userLevel = 4 })
+            assertFalse(check(PreposeVideoAdCondition(), tier(0)))
+            assertTrue(check(SequenceCondition(), tier(0)))
+            assertFalse(check(SequenceCondition(), tier(1)))
+            assertTrue(check(BindWeChatCondition(), tier(0)))
+            assertFalse(check(BindWeChatCondition(), tier(0)) { weChatBound = false })
         }
     }
 

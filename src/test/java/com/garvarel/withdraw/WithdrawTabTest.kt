@@ -5,17 +5,16 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
-import appserver.User
-import com.garvarel.basic.util.getDeviceId
-import com.garvarel.common.TestUserService
-import com.garvarel.common.bean.UserInfoBean
 import com.garvarel.common.dialog.CommonRuleDialog
 import com.garvarel.common.dialog.DonateDialog
 import com.garvarel.common.dialog.waitFor
-import com.garvarel.common.registerTestServices
+import com.garvarel.common.interfaces.getUserService
 import com.garvarel.withdraw.databinding.ItemWithdrawConfigBinding
 import com.garvarel.withdraw.fragment.WithdrawTabFragment
+import com.valrilix.hqtfn.registered
+import com.valrilix.hqtfn.serverUser
 import host.AppTestRunner
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,16 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The server's user behind the app's test user, with a fresh balance and no withdrawals. */
-fun freshServerUser(): User {
-    val state = AppServer.shared().state
-    return state.userOf(TestUserService.user.value.accountCode, getDeviceId()).apply {
-        state.withdrawAccounts.remove(accountCode)
-        state.superReds.remove(accountCode)
-        gold = 0; totalConsumeGold = 0; todayVideoNum = 0; userLevel = 1; dailyClockNum = 0
-    }
-}
-
 @RunWith(AppTestRunner::class)
 class WithdrawTabTest {
 
@@ -44,9 +33,9 @@ class WithdrawTabTest {
 
     @Before
     fun setUp() {
-        registerTestServices()
-        freshServerUser()
-        TestUserService.user.value = UserInfoBean(gold = 4321)
+        registered()
+        serverUser().gold = 4321
+        runBlocking { getUserService().requestUserInfo() }
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         fragment = WithdrawTabFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

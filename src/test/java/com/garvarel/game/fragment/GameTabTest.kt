@@ -6,17 +6,17 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import appserver.AppServer
-import com.garvarel.basic.util.getDeviceId
-import com.garvarel.common.TestUserService
-import com.garvarel.common.bean.UserInfoBean
 import com.garvarel.common.dialog.CommonRuleDialog
 import com.garvarel.common.dialog.DonateDialog
 import com.garvarel.common.dialog.waitFor
-import com.garvarel.common.registerTestServices
+import com.garvarel.common.interfaces.getUserService
 import com.garvarel.game.R
 import com.garvarel.game.dialog.LevelUpgradeDialog
 import com.garvarel.game.dialog.ToggleCatModeDialog
 import com.garvarel.game.viewmodel.GameViewModel
+import com.valrilix.hqtfn.registered
+import com.valrilix.hqtfn.runUntil
+import com.valrilix.hqtfn.serverUser
 import host.AppTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,14 +40,13 @@ class GameTabTest {
     private lateinit var activity: FragmentActivity
     private lateinit var tab: GameTabFragment
     private lateinit var viewModel: GameViewModel
-    private val server get() = AppServer.shared().state.userOf("", getDeviceId())
+    private val server get() = serverUser()
     private fun seconds(n: Long) = repeat(n.toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
     private fun View.click() = performClick().also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Before
     fun setUp() {
-        registerTestServices()
-        TestUserService.user.value = UserInfoBean(userLevel = 1)
+        registered()
         AppServer.shared().state.game.say("U1答对了一题，获得100金币")
         controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         activity = controller.get()
@@ -94,8 +93,8 @@ class GameTabTest {
             val toggle = ShadowDialog.getLatestDialog() as ToggleCatModeDialog
             assertEquals(activity.getString(R.string.game_toggle_bubble_consume), toggle.binding.tvTipContent.text)
             toggle.binding.ivToggleOperation.click()
-            waitFor { !toggle.isShowing && tvCatDesc.text.toString() == activity.getString(R.string.game_cat_desc_consume, 1) }
-            assertTrue(server.gold >= 1 + 125)
+            runUntil { !toggle.isShowing && tvCatDesc.text.toString() == activity.getString(R.string.game_cat_desc_consume, 1) }
+            assertTrue(server.gold >= 1 + 10000)
             // the consume cat spends a gold a second
             seconds(15)
             waitFor { server.totalConsumeGold == 15 }
@@ -127,17 +126,13 @@ class GameTabTest {
             assertTrue(optionFirst.binding.ivForceVideo.isVisible() && !optionSecond.binding.ivForceVideo.isVisible())
             seconds(1)
             optionFirst.click()
-            waitFor { tvQuestion.text == "水在0℃时会怎样？" }
+            runUntil { tvQuestion.text == "水在0℃时会怎样？" }
             assertEquals(2, server.totalRightAnswer)
 
             seconds(1)
             optionSecond.click()
-            waitFor { TestUserService.reported.size == 2 }
-            val reward = TestUserService.reported.last()
-            assertEquals(2, reward.userLevel)
-            // the user service takes the new level from the reward
-            TestUserService.user.value = TestUserService.user.value.copy(userLevel = reward.userLevel)
-            shadowOf(Looper.getMainLooper()).idle()
+            // the user service takes the new level from the answer's reward
+            waitFor { getUserService().userInfo.userLevel == 2 && ShadowDialog.getLatestDialog() is LevelUpgradeDialog }
             val dialog = ShadowDialog.getLatestDialog() as LevelUpgradeDialog
             assertEquals(listOf("Lv.1", "Lv.2", "1", "2"), dialog.binding.run { listOf(tvOldLevel, tvNewLevel, tvOldChangeNum, tvNewChangeNum) }.map { it.text.toString() })
         }

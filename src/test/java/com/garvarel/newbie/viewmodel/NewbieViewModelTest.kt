@@ -6,15 +6,15 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import appserver.AppServer
-import com.garvarel.basic.util.getDeviceId
-import com.garvarel.common.TestUserService
 import com.garvarel.common.dialog.BlessingWelfareDialog
 import com.garvarel.common.dialog.waitFor
-import com.garvarel.common.registerTestServices
+import com.garvarel.common.interfaces.getUserService
 import com.garvarel.newbie.dialog.NewbieConversationDialog
 import com.garvarel.newbie.dialog.NewbieScratchDialog
 import com.garvarel.newbie.dialog.NewbieWelfareDialog
+import com.valrilix.hqtfn.registered
+import com.valrilix.hqtfn.runUntil
+import com.valrilix.hqtfn.serverUser
 import host.AppTestRunner
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -34,13 +34,13 @@ class NewbieViewModelTest {
 
     private lateinit var activity: FragmentActivity
     private lateinit var viewModel: NewbieViewModel
-    private val server get() = AppServer.shared().state.userOf("", getDeviceId())
+    private val server get() = serverUser()
     private fun latest() = ShadowDialog.getLatestDialog()
     private fun seconds(n: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(n))
 
     @Before
     fun setUp() {
-        registerTestServices()
+        registered()
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // as the home chain's newbie step finds it
         viewModel = ViewModelProvider(activity)[NewbieViewModel::class.java]
@@ -67,14 +67,15 @@ class NewbieViewModelTest {
         waitFor { latest() is NewbieScratchDialog }
         val scratch = latest() as NewbieScratchDialog
         scratch.binding.ivDialogBg.performClick()
-        waitFor { server.gold == 1888 }
+        runUntil { server.gold == 1888 }
         // the claim plays the scratch animation; Robolectric plays no animated image to its end, which closes the card
         waitFor { (scratch.binding.ivScratchAnim.drawable as AnimatedImageDrawable).isRunning }
         scratch.dismiss()
         waitFor { latest() is NewbieWelfareDialog }
         assertEquals("1888", (latest() as NewbieWelfareDialog).binding.tvMoneyNum.text.toString())
         waitFor { done }
-        assertEquals(1888, TestUserService.reported.single().gold)
+        // the user service takes the welfare: the user is no longer new
+        assertEquals(1, getUserService().userInfo.newWelfareFlag)
     }
 
     @Test

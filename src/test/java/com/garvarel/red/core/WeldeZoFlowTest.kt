@@ -7,14 +7,11 @@ import appserver.AppServer
 import appserver.User
 import com.garvarel.basic.constant.setVerifyWeldeZo
 import com.garvarel.basic.util.DataStoreUtil
-import com.garvarel.common.TestAdSdkCore
-import com.garvarel.common.TestUserService
 import com.garvarel.common.bean.CommonRewardVo
-import com.garvarel.common.bean.UserInfoBean
 import com.garvarel.common.constant.WeldeZoSceneEnum
 import com.garvarel.common.dialog.waitFor
 import com.garvarel.common.interfaces.WeldeZoCoreLocator
-import com.garvarel.common.registerTestServices
+import com.garvarel.common.interfaces.getUserService
 import com.garvarel.red.bean.WeldeZoInfo
 import com.garvarel.red.constant.WeldeZoFlagEnum
 import com.garvarel.red.constant.WeldeZoStage
@@ -22,14 +19,15 @@ import com.garvarel.withdraw.dialog.WithdrawWeldeZoCompleteDialog
 import com.garvarel.withdraw.dialog.WithdrawWeldeZoDownloadDialog
 import com.garvarel.withdraw.dialog.WithdrawWeldeZoScanDialog
 import com.garvarel.withdraw.dialog.WithdrawWeldeZoVideoAdDialog
-import com.garvarel.withdraw.freshServerUser
 import com.garvarel.withdraw.viewmodel.WithdrawViewModel
 import com.garvarel.withdraw.waitForTime
 import com.valrilix.hqtfn.bean.WeldeZoVo
 import com.valrilix.hqtfn.dialog.PovertyWeldeZoDialog
 import com.valrilix.hqtfn.dialog.WeldeZoExitConfirmDialog
+import com.valrilix.hqtfn.registered
+import com.windmill.sdk.WindMillAd
+import com.valrilix.hqtfn.serverUser
 import host.AppTestRunner
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,11 +52,13 @@ class WeldeZoFlowTest {
 
     @Before
     fun setUp() {
-        registerTestServices()
+        registered()
+        // the super red packet core, started as the launcher's ThirdInitUtil starts it
+        WeldeZoCoreLocator.getWeldeZoCore().initWeldeZoCore(RuntimeEnvironment.getApplication())
         setVerifyWeldeZo(false)
         DataStoreUtil.setString(WeldeZoSceneEnum.WITHDRAW.scene, "")
-        server = freshServerUser().apply { dailyClockNum = 3 }
-        TestUserService.user.value = UserInfoBean(newWelfareFlag = 1, isBindingWechatAccount = 1, dailyClockNum = 3, userLevel = 5, nickname = "小明")
+        server = serverUser().apply { newWelfareReceived = true; weChatBound = true; dailyClockNum = 3; userLevel = 5; nickname = "小明" }
+        runBlocking { getUserService().requestUserInfo() }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.QUERY_ALL_PACKAGES)
         controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         activity = controller.get()
@@ -110,7 +110,8 @@ class WeldeZoFlowTest {
         waitForTime { latest() is WithdrawWeldeZoCompleteDialog }
         assertFalse(dialog.isShowing)
         assertEquals(gold + 888, server.gold)
-        assertEquals(888, TestUserService.reported.single().gold)
+        // the user service keeps the reward
+        assertEquals(server.gold, getUserService().userInfo.gold)
         assertEquals("", runBlocking { DataStoreUtil.getString(WeldeZoSceneEnum.WITHDRAW.scene) })
         waitForTime { viewModel.getAccountInfoFlow().value!!.completeWeldeZoNum == 1 }
     }
@@ -155,7 +156,8 @@ class WeldeZoFlowTest {
 
     @Test
     fun aFailedDownloadAdChangesTheWithdrawPacketButNotThePovertyOne() {
-        TestAdSdkCore.failWeldeZoAd = true
+        // the ad SDK started without its app id: no ad loads
+        WindMillAd.sharedAds().startWithAppId(activity, "")
         WeldeZoCoreLocator.getWeldeZoCore().showWeldeZoDialog(activity, WeldeZoSceneEnum.POVERTY, tag = "super002")
         waitForTime { latest() is PovertyWeldeZoDialog }
         val poverty = latest() as PovertyWeldeZoDialog

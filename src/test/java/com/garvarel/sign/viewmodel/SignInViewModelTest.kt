@@ -4,15 +4,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import appserver.AppServer
-import com.garvarel.basic.util.getDeviceId
-import com.garvarel.common.TestUserService
+import com.garvarel.common.interfaces.getUserService
 import com.garvarel.common.dialog.ThrowMoneySuccessDialog
 import com.garvarel.common.dialog.waitFor
-import com.garvarel.common.registerTestServices
 import com.garvarel.sign.R
 import com.garvarel.sign.dialog.SignInDialog
+import com.valrilix.hqtfn.registered
+import com.valrilix.hqtfn.repository.UserRepository
+import com.valrilix.hqtfn.runUntil
+import com.valrilix.hqtfn.serverUser
 import host.AppTestRunner
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,7 +30,7 @@ class SignInViewModelTest {
 
     private lateinit var activity: FragmentActivity
     private lateinit var viewModel: SignInViewModel
-    private val server get() = AppServer.shared().state.userOf("", getDeviceId())
+    private val server get() = serverUser()
 
     private fun open(): SignInDialog {
         val before = ShadowDialog.getLatestDialog()
@@ -42,7 +44,7 @@ class SignInViewModelTest {
 
     @Before
     fun setUp() {
-        registerTestServices()
+        registered()
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         viewModel = SignInViewModel(activity.application)
         server.gold = 1000
@@ -51,12 +53,12 @@ class SignInViewModelTest {
     @Test
     fun aSignInIsOneADay() {
         open().day(0).performClick()
-        waitFor { ShadowDialog.getLatestDialog() is ThrowMoneySuccessDialog }
+        runUntil { ShadowDialog.getLatestDialog() is ThrowMoneySuccessDialog }
         ShadowDialog.getLatestDialog().dismiss()
         waitFor { server.gold == 900 }
 
-        // signed today: the next day waits for tomorrow
-        TestUserService.user.value = TestUserService.user.value.copy(signFlag = 1)
+        // signed today (the user that the sign-in refreshed): the next day waits for tomorrow
+        waitFor { getUserService().userInfo.signFlag == 1 }
         val signed = open()
         assertEquals("100", signed.binding.tvTotalAmount.text.toString())
         assertEquals(listOf("已签到", "待签到", "待签到"), signed.operations())
@@ -65,7 +67,7 @@ class SignInViewModelTest {
         assertTrue(signed.isShowing)
 
         // a stale user still offers the next day, and the server refuses it
-        TestUserService.user.value = TestUserService.user.value.copy(signFlag = 0)
+        (UserRepository.getUserInfoFlow() as MutableStateFlow).value = getUserService().userInfo.copy(signFlag = 0)
         val stale = open()
         assertEquals(listOf("已签到", "签到", "待签到"), stale.operations())
         stale.day(1).performClick()

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appserver.AppServer
-import com.garvarel.basic.util.getDeviceId
 import com.garvarel.common.dialog.ThrowMoneySuccessDialog
 import com.garvarel.common.dialog.waitFor
-import com.garvarel.common.registerTestServices
 import com.garvarel.sign.dialog.SignInDialog
 import com.garvarel.task.R
 import com.garvarel.task.adapter.DailyTaskAdapter
+import com.valrilix.hqtfn.registered
+import com.valrilix.hqtfn.runUntil
+import com.valrilix.hqtfn.serverUser
 import host.AppTestRunner
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -35,7 +35,7 @@ class DailyTaskViewModelTest {
 
     private lateinit var activity: FragmentActivity
     private lateinit var list: RecyclerView
-    private val server get() = AppServer.shared().state.userOf("", getDeviceId())
+    private val server get() = serverUser()
     private fun latest() = ShadowDialog.getLatestDialog()
     private fun row(i: Int) = list.getChildAt(i)
     private fun operation(i: Int) = row(i).findViewById<TextView>(R.id.tvTaskOperation)
@@ -43,7 +43,7 @@ class DailyTaskViewModelTest {
 
     /** The thrown-gold dialog that follows a reward: its amount, then closed by a tap. */
     private fun thrown(): String {
-        waitFor { latest() is ThrowMoneySuccessDialog && latest().isShowing }
+        runUntil { latest() is ThrowMoneySuccessDialog && latest().isShowing }
         val dialog = latest() as ThrowMoneySuccessDialog
         return dialog.binding.tvThrowAmount.text.toString().also {
             dialog.findViewById<View>(com.garvarel.basic.R.id.flContentContainer).performClick()
@@ -52,7 +52,7 @@ class DailyTaskViewModelTest {
 
     @Before
     fun setUp() {
-        registerTestServices()
+        registered()
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[DailyTaskViewModel::class.java]
         val adapter = DailyTaskAdapter(onClickListener = { viewModel.doDailyTask(activity, it) },
@@ -94,9 +94,9 @@ class DailyTaskViewModelTest {
     fun theVideoTaskCountsEachWatchOnTheDailyTaskEvent() {
         assertEquals("观看3次视频(0/3)", desc(1))
         operation(1).performClick()
-        waitFor { desc(1) == "观看3次视频(1/3)" }
+        runUntil { desc(1) == "观看3次视频(1/3)" }
         assertFalse(operation(1).isSelected)
         assertTrue(operation(1).isEnabled)
-        assertEquals(125, server.gold)
+        assertEquals(10000, server.gold)
     }
 }

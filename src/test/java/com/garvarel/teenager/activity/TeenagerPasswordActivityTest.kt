@@ -4,9 +4,9 @@ import android.content.Intent
 import android.view.View
 import com.garvarel.basic.util.DataStoreUtil
 import com.garvarel.common.dialog.waitFor
-import com.garvarel.common.registerTestServices
 import com.garvarel.teenager.R
 import com.garvarel.teenager.constant.PasswordMode
+import com.valrilix.hqtfn.registered
 import host.AppTestRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,7 +30,7 @@ class TeenagerPasswordActivityTest {
     private fun switch() = runBlocking { DataStoreUtil.getBoolean("KEY_TEENAGER_MODE_SWITCH", false) }
 
     @Before
-    fun setUp() = registerTestServices()
+    fun setUp() { registered() }
 
     @Test
     fun aPasswordSetAndConfirmedTurnsTheModeOnAndTheSamePasswordTurnsItOff() {

@@ -114,6 +114,7 @@ class RewardListener(
 
     override fun onVideoAdPlayEnd(adInfo: AdInfo) {
         if (AdLog.isEnabled()) Log.d("AdxUnion", "${rewardVideoAd.TAG}==>>广告结束播放")
+        rewardVideoAd.onAdPlayListener?.onAdPlayed(AdxInfoConverter.convert(adInfo, rewardVideoAd.adType))
     }
 
     override fun onVideoAdClicked(adInfo: AdInfo) {
