@@ -6,9 +6,7 @@ import com.garvarel.common.bean.CommonRewardVo
 import com.garvarel.common.bean.UserInfoBean
 import com.garvarel.common.bean.isLoggedOut
 import com.garvarel.common.bean.isSuccess
-import com.garvarel.common.bean.sumRewardNum
 import com.garvarel.common.constant.AppConstant
-import com.garvarel.common.constant.RewardTypeEnum
 import com.garvarel.common.http.core.HttpManager
 import com.garvarel.common.http.request.load
 import com.garvarel.common.http.request.newHttpRequests
@@ -90,7 +88,7 @@ object UserRepository {
     fun reportReward(reward: CommonRewardVo) {
         userInfoFlow.update {
             it.copy(
-                gold = it.gold + reward.sumRewardNum(RewardTypeEnum.GOLD_COIN),
+                gold = reward.gold,
                 totalVideoNum = reward.totalVideoNum,
                 todayVideoNum = reward.todayVideoNum,
                 userLevel = reward.userLevel,

@@ -76,6 +76,7 @@ class NewbieViewModelTest {
         waitFor { done }
         // the user service takes the welfare: the user is no longer new
         assertEquals(1, getUserService().userInfo.newWelfareFlag)
+        assertEquals(1888, getUserService().userInfo.gold)
     }
 
     @Test
