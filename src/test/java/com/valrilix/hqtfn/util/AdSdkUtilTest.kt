@@ -3,7 +3,10 @@ package com.valrilix.hqtfn.util
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import android.widget.FrameLayout
+import com.garvarel.basic.constant.setLocalAdSwitchOn
 import com.garvarel.common.bean.CommonRewardVo
+import com.garvarel.common.dialog.CommonTipDialog
 import com.garvarel.common.constant.VideoAdTypeEnum
 import com.garvarel.common.dialog.waitFor
 import com.garvarel.common.interfaces.getAdSdkCore
@@ -48,5 +51,15 @@ class AdSdkUtilTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(limited)
         assertTrue(ShadowToast.getTextOfLatestToast().contains("上限"))
+    }
+
+    @Test
+    fun aDialogWithAnAdKeyShowsTheNativeAdInItsContainer() {
+        registered()
+        setLocalAdSwitchOn(true)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = CommonTipDialog(activity, content = "内容", tag = "native003").apply { show() }
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { dialog.findViewById<FrameLayout>(com.garvarel.basic.R.id.flAdContainer).childCount == 1 }
     }
 }
