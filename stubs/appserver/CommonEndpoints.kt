@@ -64,7 +64,7 @@ object CommonEndpoints {
             mapOf("rewardKey" to "gold", "rewardNum" to amount, "isDecreaseReward" to false, "isIncreaseReward" to true)
         }
         return mapOf(
-            "gold" to maxOf(0, item["rewardNum"] as Int), "rewardItemVos" to listOf(item), "remark" to call.params["remark"],
+            "gold" to user.gold, "rewardItemVos" to listOf(item), "remark" to call.params["remark"],
             "totalVideoNum" to user.totalVideoNum, "todayVideoNum" to user.todayVideoNum, "userLevel" to user.userLevel,
             "totalConsumeGold" to user.totalConsumeGold, "withdrawCheckFlag" to null, "dailyClockNum" to user.dailyClockNum,
             "totalRightAnswer" to user.totalRightAnswer,

@@ -37,7 +37,7 @@ object TurntableEndpoints {
 fun User.reward(gold: Int, remark: String?): Map<String, Any?> {
     this.gold += gold
     return mapOf(
-        "gold" to gold, "rewardItemVos" to listOf(mapOf("rewardKey" to "gold", "rewardNum" to gold, "isDecreaseReward" to false, "isIncreaseReward" to true)),
+        "gold" to this.gold, "rewardItemVos" to listOf(mapOf("rewardKey" to "gold", "rewardNum" to gold, "isDecreaseReward" to false, "isIncreaseReward" to true)),
         "remark" to remark, "totalVideoNum" to totalVideoNum, "todayVideoNum" to todayVideoNum, "userLevel" to userLevel,
         "totalConsumeGold" to totalConsumeGold, "withdrawCheckFlag" to null, "dailyClockNum" to dailyClockNum, "totalRightAnswer" to totalRightAnswer,
     )

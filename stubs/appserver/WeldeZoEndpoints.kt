@@ -79,7 +79,7 @@ object WeldeZoEndpoints {
         user.gold += packet.reward
         if (packet.scene == WITHDRAW_SCENE) call.state.withdrawAccounts.getOrPut(user.accountCode) { WithdrawAccount() }.completeSuperRed++
         return mapOf(
-            "gold" to packet.reward, "rewardItemVos" to listOf(mapOf("rewardKey" to "gold", "rewardNum" to packet.reward, "isDecreaseReward" to false, "isIncreaseReward" to true)),
+            "gold" to user.gold, "rewardItemVos" to listOf(mapOf("rewardKey" to "gold", "rewardNum" to packet.reward, "isDecreaseReward" to false, "isIncreaseReward" to true)),
             "remark" to call.params["flag"], "totalVideoNum" to user.totalVideoNum, "todayVideoNum" to user.todayVideoNum, "userLevel" to user.userLevel,
             "totalConsumeGold" to user.totalConsumeGold, "withdrawCheckFlag" to null, "dailyClockNum" to user.dailyClockNum, "totalRightAnswer" to user.totalRightAnswer,
         )

@@ -92,7 +92,7 @@ object WithdrawEndpoints {
         val time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         account.records.add(0, mapOf("createTime" to time, "withdrawAmount" to tier.amount, "withdrawName" to tier.name))
         return mapOf(
-            "gold" to 0, "rewardItemVos" to listOf(mapOf("rewardKey" to "gold", "rewardNum" to -tier.goldCost, "isDecreaseReward" to true, "isIncreaseReward" to false)),
+            "gold" to user.gold, "rewardItemVos" to listOf(mapOf("rewardKey" to "gold", "rewardNum" to -tier.goldCost, "isDecreaseReward" to true, "isIncreaseReward" to false)),
             "remark" to tier.amount.toString(), "totalVideoNum" to user.totalVideoNum, "todayVideoNum" to user.todayVideoNum,
             "userLevel" to user.userLevel, "totalConsumeGold" to user.totalConsumeGold,
             "withdrawCheckFlag" to if (tier.amount >= AUDIT_AMOUNT) 1 else 0, "dailyClockNum" to user.dailyClockNum, "totalRightAnswer" to user.totalRightAnswer,

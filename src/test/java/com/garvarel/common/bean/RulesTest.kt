@@ -40,8 +40,8 @@ class RulesTest {
         low.updateCache()
         reward(101).updateCache()
         EventBus.getDefault().unregister(this@RulesTest)
-        // the user keeps the gold of both rewards
-        assertEquals(100, getUserService().userInfo.gold)
+        // the user keeps the balance that the last reward reports
+        assertEquals(101, getUserService().userInfo.gold)
         assertEquals(1, blessings.size)
     }
 

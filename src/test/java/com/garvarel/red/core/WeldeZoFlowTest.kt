@@ -1,5 +1,7 @@
 package com.garvarel.red.core
 
+import com.garvarel.common.constant.RewardTypeEnum
+import com.garvarel.common.bean.sumRewardNum
 import android.Manifest
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -142,7 +144,7 @@ class WeldeZoFlowTest {
         assertEquals(WeldeZoStage.AVAILABLE.stage, packet().stage)
         task.binding.ivOperation.click()
         waitForTime { reward != null }
-        assertEquals(888, reward!!.gold)
+        assertEquals(888, reward!!.sumRewardNum(RewardTypeEnum.GOLD_COIN))
         waitForTime { !task.isShowing }
 
         // a new packet: close, then leave
