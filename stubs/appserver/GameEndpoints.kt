@@ -111,7 +111,6 @@ class GameWorld {
         )
         val RULES = mapOf(
             1 to "<p>1. 招财猫每秒为你赚金币，败家猫每秒帮你花金币。</p><p>2. 每日赚取与花费各有上限，升级后上限提高。</p><p>3. 答题、登录与观看视频可提升等级。</p>",
-            3 to "<p>每日可免费抽奖，次数用完后观看视频可继续抽奖。</p>",
         )
         const val ANSWER_GOLD = 100
         const val NEWBIE_GOLD = 1888
