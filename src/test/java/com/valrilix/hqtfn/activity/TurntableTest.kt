@@ -58,7 +58,8 @@ class TurntableTest {
     /** Waits for the wheel to stop and for the gold dialog that follows, then closes it; the prize won. */
     private fun TurntableActivity.finishDraw(): TurntableEndpoints.Prize {
         waitFor { ShadowDialog.getLatestDialog() is ThrowMoneySuccessDialog }
-        val gold = getUserService().userInfo.gold
+        // the dialog shows the prize's gold
+        val gold = (ShadowDialog.getLatestDialog() as ThrowMoneySuccessDialog).binding.tvThrowAmount.text.toString().toInt()
         val prize = TurntableEndpoints.prizes.single { it.gold == gold }
         // the wheel stopped with the prize's sector under the pointer
         assertEquals(2f + 5 * 360 - (prize.id - 1) * 45, binding.ivPanel.rotation, 0.01f)
