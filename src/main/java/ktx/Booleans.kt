@@ -6,4 +6,4 @@ import helper.CatCurrencyCalculator
 fun <T> Boolean.select(positive: T, negative: T): T = CatCurrencyCalculator.select(this, positive, negative)
 
 /** 1 for true, 0 for false. */
-fun Boolean.toInt(): Int = select(1, 0)
+fun Boolean.toInt(): Int = CatCurrencyCalculator.fromBoolean(this)
