@@ -4,13 +4,19 @@ import android.media.MediaPlayer
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import appserver.AppServer
 import androidx.recyclerview.widget.RecyclerView
 import com.garvarel.basic.base.EventBus
 import com.garvarel.basic.util.DataStoreUtil
+import com.garvarel.basic.util.TimeUtils
 import com.garvarel.common.bean.TriggerBlessingRewardEvent
 import com.garvarel.common.constant.NavigationTabEnum
+import com.garvarel.common.database.getAppDatabase
 import com.garvarel.common.dialog.BlessingWelfareDialog
 import com.garvarel.common.dialog.CommonTipDialog
+import com.garvarel.common.event.RefreshEvent
+import com.garvarel.common.event.RefreshTypeEnum
+import com.garvarel.common.interfaces.getUserService
 import com.garvarel.common.util.AppRouter
 import com.garvarel.common.util.SoundPlayerUtil
 import com.garvarel.game.fragment.GameTabFragment
@@ -19,6 +25,7 @@ import com.garvarel.newbie.dialog.NewbieScratchDialog
 import com.garvarel.withdraw.fragment.WithdrawTabFragment
 import com.valrilix.hqtfn.R
 import com.valrilix.hqtfn.fragment.ActivityTabFragment
+import com.valrilix.hqtfn.fragment.MineTabFragment
 import com.valrilix.hqtfn.registered
 import com.valrilix.hqtfn.runFor
 import com.valrilix.hqtfn.runUntil
@@ -29,6 +36,8 @@ import com.valrilix.ttatc.util.NoOperationRewardVideoUtil
 import config.GlobalConfigHolder
 import host.AppTestRunner
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -38,18 +47,27 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(AppTestRunner::class)
 class MainActivityTest {
 
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
+
     /** The main screen as the launcher opens it: registered, the global config loaded, by its route. */
     private fun openMain(): ActivityController<MainActivity> {
         registered()
         runBlocking { GlobalCore.loadGlobalInfo() }
         AppRouter.openMain()
-        return started(MainActivity::class.java).also { shadowOf(Looper.getMainLooper()).idle() }
+        return started(MainActivity::class.java).also { opened += it; shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Each screen ends, so that it hears no later test's events. */
+    @After
+    fun tearDown() {
+        opened.forEach { it.destroy() }
     }
 
     private fun MainActivity.clickTab(index: Int) {
@@ -65,7 +83,8 @@ class MainActivityTest {
     fun theFourTabsSwitchTheirFragmentsWithAClickSound() {
         val main = openMain().get()
         assertEquals(listOf(WithdrawTabFragment::class.java), main.shownTabs)
-        listOf(1 to GameTabFragment::class.java, 2 to ActivityTabFragment::class.java, 0 to WithdrawTabFragment::class.java)
+        listOf(1 to GameTabFragment::class.java, 2 to ActivityTabFragment::class.java, 3 to MineTabFragment::class.java,
+            0 to WithdrawTabFragment::class.java)
             .forEach { (index, tab) ->
                 main.clickTab(index)
                 assertEquals(listOf(tab), main.shownTabs)
@@ -104,6 +123,39 @@ class MainActivityTest {
         controller.newIntent(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(ActivityTabFragment::class.java), controller.get().shownTabs)
+    }
+
+    private val refreshes = mutableListOf<RefreshTypeEnum?>()
+    @Subscribe
+    fun onRefresh(event: RefreshEvent) { refreshes += event.data }
+
+    /** The app's clock here is Robolectric's, which the test can move on. */
+    @Config(instrumentedPackages = ["com.garvarel.basic.util.TimeUtils"])
+    @Test
+    fun theMainScreenPreloadsItsAdsAndAtMidnightReloadsTheDaysConfigUserAndTasks() {
+        // ten seconds before midnight
+        val now = SystemClock.uptimeMillis()
+        SystemClock.setCurrentTimeMillis(now + TimeUtils.crossDayMillis(now) - 10_000)
+        openMain()
+        // the preloaded reward video reports its ecpm
+        runUntil { serverUser().behaviors.contains(1 to "10") }
+        EventBus.getDefault().register(this)
+        val configs = AppServer.shared().state.globalConfigs
+        val row = configs.indexOfFirst { it.id == 9 }
+        configs[row] = configs[row].copy(intVal = 5)
+        val stored = { getAppDatabase(RuntimeEnvironment.getApplication()).openHelper.readableDatabase
+            .query("SELECT intVal FROM GlobalConfigBean WHERE id = 9").use { it.moveToFirst(); it.getInt(0) } }
+        try {
+            serverUser().gold = 4321
+            assertEquals(3, stored())
+            runUntil { refreshes.isNotEmpty() }
+            assertEquals(listOf(RefreshTypeEnum.DAILY_TASK), refreshes)
+            assertEquals(4321, getUserService().userInfo.gold)
+            assertEquals(5, stored())
+        } finally {
+            EventBus.getDefault().unregister(this)
+            configs[row] = configs[row].copy(intVal = 3)
+        }
     }
 
     @Test

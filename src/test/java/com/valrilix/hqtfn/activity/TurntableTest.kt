@@ -78,8 +78,8 @@ class TurntableTest {
         assertFalse(screen.isFinishing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val prize = screen.finishDraw()
-        // the server paid the prize (a low prize may also bring the blessing welfare)
-        assertTrue(serverUser().gold >= prize.gold)
+        // the server paid the prize
+        assertEquals(prize.gold, serverUser().gold)
         assertEquals(2, serverUser().dailyLuckyTurntableCount)
         assertEquals("今日免费次数：2", screen.binding.tvAvailableOpportunity.text.toString())
         assertEquals(1, refreshes.size)
@@ -103,8 +103,8 @@ class TurntableTest {
         waitFor { serverUser().totalVideoNum == 1 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val prize = screen.finishDraw()
-        // the server paid the prize (a low prize may also bring the blessing welfare)
-        assertTrue(serverUser().gold >= prize.gold)
+        // the server paid the prize
+        assertEquals(prize.gold, serverUser().gold)
         assertEquals(0, serverUser().dailyLuckyTurntableCount)
     }
 }
