@@ -123,6 +123,11 @@ class MainActivityTest {
         controller.newIntent(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(ActivityTabFragment::class.java), controller.get().shownTabs)
+        // a link without a tab selects the mine tab
+        AppRouter.openMain()
+        controller.newIntent(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(MineTabFragment::class.java), controller.get().shownTabs)
     }
 
     private val refreshes = mutableListOf<RefreshTypeEnum?>()
