@@ -11,6 +11,7 @@ import com.garvarel.withdraw.activity.WithdrawRecordActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.valrilix.hqtfn.activity.FeedbackActivity
+import com.valrilix.hqtfn.activity.MainActivity
 import com.valrilix.hqtfn.activity.SettingActivity
 import com.valrilix.hqtfn.registered
 import com.valrilix.hqtfn.runFor
@@ -69,6 +70,8 @@ class MineTabTest {
         assertEquals(FeedbackActivity::class.java.name, opened())
         tvFunctionWithdrawRecord.click()
         assertEquals(WithdrawRecordActivity::class.java.name, opened())
+        tvWithdraw.click()
+        assertEquals(MainActivity::class.java.name, opened())
         tvFunctionVersionUpgrade.click()
         assertEquals("敬请期待", ShadowToast.getTextOfLatestToast())
 
