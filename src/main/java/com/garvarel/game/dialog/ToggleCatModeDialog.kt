@@ -8,10 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import com.garvarel.basic.base.BaseAppDialog
 import com.garvarel.game.R
 import com.garvarel.game.databinding.DialogToggleCatModeBinding
-import com.misano.lib.ktx.widget.setDrawableRes
+import com.misano.lib.ktx.widget.setImageRes as setDrawableRes
 import com.misano.lib.ktx.widget.setOnViewClickListener
 import com.misano.lib.ktx.widget.startRotateAnim
-import com.misano.lib.ktx.widget.startTranslateAnimWithCallbacks
+import com.misano.lib.ktx.widget.startTranslateAnim as startTranslateAnimWithCallbacks
 import kotlinx.coroutines.launch
 
 /**

@@ -23,7 +23,7 @@ import com.garvarel.game.databinding.ItemGameBannerBinding
 import com.garvarel.game.viewmodel.GameViewModel
 import com.misano.lib.ktx.widget.setImageRes
 import com.misano.lib.ktx.widget.setOnViewClickListener
-import com.misano.lib.ktx.widget.startTranslateAnimWithCallbacks
+import com.misano.lib.ktx.widget.startTranslateAnim as startTranslateAnimWithCallbacks
 import com.misano.library.adapter.BaseRecyclerAdapter
 import com.misano.library.adapter.viewholder.base.BaseRecyclerViewHolder
 import com.misano.library.utils.d

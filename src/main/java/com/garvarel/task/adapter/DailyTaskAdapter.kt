@@ -5,7 +5,7 @@ import com.garvarel.basic.base.BaseAppViewHolder
 import com.garvarel.task.R
 import com.garvarel.task.bean.DailyTaskVo
 import com.garvarel.task.databinding.ItemDailyTaskBinding
-import com.misano.lib.ktx.widget.setImageResId
+import com.misano.lib.ktx.widget.setImageRes as setImageResId
 import com.misano.lib.ktx.widget.setOnViewClickListener
 import com.misano.library.adapter.BaseRecyclerAdapter
 import com.misano.library.adapter.viewholder.base.BaseRecyclerViewHolder

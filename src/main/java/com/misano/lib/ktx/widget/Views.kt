@@ -311,23 +311,3 @@ fun androidx.recyclerview.widget.RecyclerView.asGridLayoutManager(): androidx.re
 
 /** Shows the drawable [resId]. */
 fun ImageView.setImageRes(@DrawableRes resId: Int) = setImageResource(resId)
-
-fun ImageView.setDrawableRes(@DrawableRes resId: Int) = setImageRes(resId)
-
-fun ImageView.setImageResId(@DrawableRes resId: Int) = setImageRes(resId)
-
-/**
- * View translate动画 with no callbacks (see [startTranslateAnim]).
- */
-fun View.startTranslateAnimWithCallbacks(
-    fromXDelta: Float,
-    toXDelta: Float,
-    fromYDelta: Float,
-    toYDelta: Float,
-    duration: Long,
-    repeatCount: Int = 0,
-    repeatMode: Int = Animation.RESTART,
-    interpolator: Interpolator = LinearInterpolator(),
-): TranslateAnimation = startTranslateAnim(
-    fromXDelta, toXDelta, fromYDelta, toYDelta, duration, repeatCount, repeatMode, interpolator = interpolator, listener = null
-)
