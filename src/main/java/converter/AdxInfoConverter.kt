@@ -16,7 +16,7 @@ object AdxInfoConverter {
         leaguePlacementId = adInfo.networkPlacementId,
         networkName = adInfo.networkName,
         adSourceId = adInfo.adSourceId,
-        ecpm = adInfo.geteCPM().toIntOrNull() ?: 0,
+        ecpm = (adInfo.geteCPM().toDoubleOrNull() ?: 0.0) / 100,
         currency = adInfo.currency,
         adId = adInfo.adId,
         segmentId = adInfo.segmentId,

@@ -81,7 +81,7 @@ class WithdrawFlowTest {
         waitForTime { latest() is WithdrawSuccessDialog }
         assertEquals(1, records().size)
         assertEquals("新人专享", records()[0]["withdrawName"])
-        assertEquals(5000 + 10000 - 300, server.gold)
+        assertEquals(5000 + 100 - 300, server.gold)
         waitForTime { latest() is WithdrawAmountDialog }
         assertEquals("0.3", (latest() as WithdrawAmountDialog).binding.tvAmount.text)
         waitForTime { viewModel.getAccountInfoFlow().value!!.withdrawTapVos[0].isLimited }

@@ -11,8 +11,8 @@ class GlobalConfigHelper : GlobalConfigProvider {
     private val globalConfigList by lazy { ArrayList<GlobalConfigBean>() }
 
     override suspend fun addConfigList(configList: List<GlobalConfigBean>) {
-        // Appends without replacing. Since lookups take the first entry whose id matches, an
-        // earlier entry with the same id wins.
+        // A later load's entries replace the earlier ones of the same id.
+        globalConfigList.removeAll { old -> configList.any { it.id == old.id } }
         globalConfigList.addAll(configList)
     }
 

@@ -92,14 +92,14 @@ class GameViewModel(app: Application) : BaseAppViewModel(app) {
                         AppLogger.w(TAG, "checkClickInterstitialAd()>>>触发插屏广告！！！")
                     }
                     //广告回调中更新存储信息
-                    getAdSdkCore().showInterstitialAd(activity, "int001") {
-                        // The timestamp and count are written only inside the ad callback. A roll
-                        // that does not end in that callback leaves the stored state unchanged.
+                    getAdSdkCore().showInterstitialAd(activity, "int001", onClose = {
+                        // The timestamp and count are written only when the shown ad closes. A
+                        // roll that does not end in that callback leaves the stored state unchanged.
                         DataStoreUtil.setLong("KEY_INTERSTITIAL_TRIGGER_TIMESTAMP", currTimestamp)
                         // This is the first trigger of a new server day, so the count restarts at
                         // 1.
                         DataStoreUtil.setInt("KEY_INTERSTITIAL_TRIGGER_COUNT", 1)
-                    }
+                    })
                 }
             } else {
                 //当日已触发则需要判断已触发的次数是否达到配置值
@@ -121,10 +121,10 @@ class GameViewModel(app: Application) : BaseAppViewModel(app) {
                         AppLogger.w(TAG, "checkClickInterstitialAd()>>>触发插屏广告！！！")
                     }
                     //广告回调中更新存储信息
-                    getAdSdkCore().showInterstitialAd(activity, "int001") {
+                    getAdSdkCore().showInterstitialAd(activity, "int001", onClose = {
                         DataStoreUtil.setLong("KEY_INTERSTITIAL_TRIGGER_TIMESTAMP", currTimestamp)
                         DataStoreUtil.setInt("KEY_INTERSTITIAL_TRIGGER_COUNT", prefsCount + 1)
-                    }
+                    })
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import appserver.AppServer
+import com.garvarel.basic.util.DataStoreUtil
 import com.garvarel.common.dialog.CommonRuleDialog
 import com.garvarel.common.dialog.DonateDialog
 import com.garvarel.common.dialog.waitFor
@@ -17,7 +18,9 @@ import com.garvarel.game.viewmodel.GameViewModel
 import com.valrilix.hqtfn.registered
 import com.valrilix.hqtfn.runUntil
 import com.valrilix.hqtfn.serverUser
+import com.valrilix.hqtfn.util.GlobalCore
 import host.AppTestRunner
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -84,6 +87,23 @@ class GameTabTest {
     }
 
     @Test
+    fun theCatClickInterstitialCountsEachClosedAdUpToTheDaysMaximum() {
+        // config 13: an interstitial on every click, at most two a day
+        val configs = AppServer.shared().state.globalConfigs
+        val row = configs.indexOfFirst { it.id == 13 }
+        val given = configs[row]
+        configs[row] = given.copy(strVal = "100,2")
+        try {
+            runBlocking { GlobalCore.loadGlobalInfo() }
+            repeat(3) { tab.binding.ivCatAnim.click(); seconds(6) }
+            assertEquals(2, runBlocking { DataStoreUtil.getInt("KEY_INTERSTITIAL_TRIGGER_COUNT") })
+        } finally {
+            configs[row] = given
+            runBlocking { GlobalCore.loadGlobalInfo() }
+        }
+    }
+
+    @Test
     fun theCatClickTheModeSwitchTheRuleAndTheDonationWork() {
         tab.binding.run {
             ivCatAnim.click()
@@ -94,7 +114,7 @@ class GameTabTest {
             assertEquals(activity.getString(R.string.game_toggle_bubble_consume), toggle.binding.tvTipContent.text)
             toggle.binding.ivToggleOperation.click()
             runUntil { !toggle.isShowing && tvCatDesc.text.toString() == activity.getString(R.string.game_cat_desc_consume, 1) }
-            assertTrue(server.gold >= 1 + 10000)
+            assertTrue(server.gold >= 1 + 100)
             // the consume cat spends a gold a second
             seconds(15)
             waitFor { server.totalConsumeGold == 15 }

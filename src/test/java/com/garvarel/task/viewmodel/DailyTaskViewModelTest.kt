@@ -97,6 +97,6 @@ class DailyTaskViewModelTest {
         runUntil { desc(1) == "观看3次视频(1/3)" }
         assertFalse(operation(1).isSelected)
         assertTrue(operation(1).isEnabled)
-        assertEquals(10000, server.gold)
+        assertEquals(100, server.gold)
     }
 }

@@ -1,6 +1,8 @@
 package com.valrilix.hqtfn.activity
 
 import android.media.MediaPlayer
+import android.content.ComponentName
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -119,6 +121,9 @@ class MainActivityTest {
     @Test
     fun aTabLinkSelectsItsTab() {
         val controller = openMain()
+        // a CLEAR_TOP start reaches the open main screen as a new intent only under singleTop
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, app.packageManager.getActivityInfo(ComponentName(app, MainActivity::class.java), 0).launchMode)
         AppRouter.openMainTab(NavigationTabEnum.ACTIVITY)
         controller.newIntent(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idle()
@@ -157,9 +162,11 @@ class MainActivityTest {
             assertEquals(listOf(RefreshTypeEnum.DAILY_TASK), refreshes)
             assertEquals(4321, getUserService().userInfo.gold)
             assertEquals(5, stored())
+            assertEquals(5, GlobalConfigHolder.get().navigationClickInterval)
         } finally {
             EventBus.getDefault().unregister(this)
             configs[row] = configs[row].copy(intVal = 3)
+            runBlocking { GlobalCore.loadGlobalInfo() }
         }
     }
 

@@ -38,11 +38,12 @@ class AdSdkUtilTest {
         activity.lifecycleScope.launch { reward = getAdSdkCore().watchVideoAd(activity, VideoAdTypeEnum.DAILY_TASK, "rv008") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         waitFor { reward != null }
-        // the server pays the shown ad's ecpm, and the show is reported as behaviour 2
+        // the server pays the shown ad's ecpm (the ad stand-in's 1000, in the load's unit: 10), and the show is reported as behaviour 2
+        assertEquals(100, serverUser().gold)
         assertEquals(listOf(serverUser().gold), reward!!.rewardItemVos.map { it.rewardNum })
         assertEquals(serverUser().gold, getUserService().userInfo.gold)
         assertEquals(1, getUserService().userInfo.todayVideoNum)
-        waitFor { serverUser().behaviors.any { it.first == 2 } }
+        waitFor { serverUser().behaviors.contains(2 to "10.0") }
 
         serverUser().todayVideoNum = GlobalConfigHolder.get().getDailyVideoLimit()
         runBlocking { getUserService().requestUserInfo() }
