@@ -3,7 +3,8 @@
 // the common parameters and their sign, AES-encrypted as one JSON object under "data" (or as the
 // text parts of a multipart upload); each answer is the AppHttpResponse envelope (code, msg,
 // systemTimeStamp, data), AES-encrypted. Answers come from the state it keeps (ServerState).
-// Endpoints live in one file per part of the app (CommonEndpoints, ...), listed in `parts`.
+// Endpoints live in one file per part of the app (CommonEndpoints, ...), listed in `parts`; the ad layer's
+// backend (AdxEndpoints) answers on a second port in its own protocol.
 package appserver
 
 import com.google.gson.Gson
@@ -37,11 +38,15 @@ class Call(val params: Map<String, String>, val files: Map<String, ByteArray>, v
     }
 }
 
-class AppServer private constructor(private val http: HttpServer) {
+class AppServer private constructor(private val http: HttpServer, private val adxHttp: HttpServer) {
 
     val url: String get() = "http://127.0.0.1:${http.address.port}/"
+
+    /** The ad layer's backend (AdxEndpoints), another host: a port of its own. */
+    val adxUrl: String get() = "http://127.0.0.1:${adxHttp.address.port}/"
     val state = ServerState()
     private val endpoints = HashMap<String, (Call) -> Any?>()
+    private val adxEndpoints = HashMap<String, (Call) -> Any?>()
     private val files = HashMap<String, ByteArray>()
 
     /** While down, every call fails (HTTP 503), as when the server can't be reached. */
@@ -51,6 +56,11 @@ class AppServer private constructor(private val http: HttpServer) {
     /** Adds an endpoint: [handler] gives the envelope's data, or throws LogicError. */
     fun on(path: String, handler: (Call) -> Any?) {
         endpoints[path] = handler
+    }
+
+    /** Adds an endpoint of the ad layer's backend: [handler] gives the envelope's data, or throws LogicError. */
+    fun onAdx(path: String, handler: (Call) -> Any?) {
+        adxEndpoints[path] = handler
     }
 
     /** Serves [bytes] at [path] as a plain file (images); returns its address. */
@@ -74,6 +84,22 @@ class AppServer private constructor(private val http: HttpServer) {
             Envelope(e.code, e.message.orEmpty(), System.currentTimeMillis(), null)
         }
         reply(exchange, 200, "text/plain", encrypt(gson.toJson(envelope)).toByteArray())
+    }
+
+    /** A call to the ad layer's backend: its body is its parameters' JSON, encrypted; so is its answer. */
+    private fun handleAdx(exchange: HttpExchange) = exchange.use {
+        if (down) return@use reply(exchange, 503, "text/plain", "down".toByteArray())
+        val handler = adxEndpoints[exchange.requestURI.path] ?: return@use reply(exchange, 404, "text/plain", "no endpoint".toByteArray())
+        val params = HashMap<String, String>()
+        JsonParser.parseString(decrypt(String(exchange.requestBody.readBytes()))).asJsonObject.entrySet()
+            .forEach { (k, v) -> if (!v.isJsonNull) params[k] = v.asString }
+        val envelope = try {
+            AdxEndpoints.verifySign(params)
+            AdxEnvelope(0, "success", System.currentTimeMillis(), synchronized(state) { handler(Call(params, emptyMap(), state, this)) })
+        } catch (e: LogicError) {
+            AdxEnvelope(e.code, e.message.orEmpty(), System.currentTimeMillis(), null)
+        }
+        reply(exchange, 200, "application/json", encrypt(gson.toJson(envelope)).toByteArray())
     }
 
     private fun parse(exchange: HttpExchange): Call {
@@ -107,6 +133,7 @@ class AppServer private constructor(private val http: HttpServer) {
     }
 
     private class Envelope(val code: Int, val msg: String, val systemTimeStamp: Long, val data: Any?)
+    private class AdxEnvelope(val code: Int, val message: String, val systemTimeStamp: Long, val data: Any?)
 
     companion object {
         /** The key the app encrypts with (HttpManager). */
@@ -116,20 +143,23 @@ class AppServer private constructor(private val http: HttpServer) {
         private val parts: List<(AppServer) -> Unit> = listOf(
             CommonEndpoints::register, UserEndpoints::register, TurntableEndpoints::register, WithdrawEndpoints::register, WeldeZoEndpoints::register,
             GameEndpoints::register,
-            ActivityEndpoints::register,
+            ActivityEndpoints::register, AdxEndpoints::register,
         )
 
         private val gson: Gson = GsonBuilder().serializeNulls().create()
 
         private var shared: AppServer? = null
 
-        /** Starts a server on a free loopback port (or [port]) with every part's endpoints. */
+        /** Starts a server on a free loopback port (or [port]), and the ad backend on another, with every part's endpoints. */
         fun start(port: Int = 0): AppServer {
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-            return AppServer(http).also { server ->
+            val adxHttp = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            return AppServer(http, adxHttp).also { server ->
                 parts.forEach { it(server) }
                 http.createContext("/") { server.handle(it) }
+                adxHttp.createContext("/") { server.handleAdx(it) }
                 http.start()
+                adxHttp.start()
             }
         }
 

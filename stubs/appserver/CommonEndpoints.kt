@@ -13,6 +13,9 @@ object CommonEndpoints {
     /** Videos of these types spend gold (donating, throwing money); the others earn it. */
     private val spendingVideoTypes = setOf(1, 2, 10)
 
+    /** A video of this type (DAILY_CLOCK) is a clock-in of the day. */
+    private const val CLOCK_VIDEO_TYPE = 3
+
     fun register(server: AppServer) {
         // the invite poster that the share dialog downloads: a plain placeholder
         server.putFile("/static/share_poster.png", ByteArrayOutputStream().also {
@@ -41,7 +44,7 @@ object CommonEndpoints {
         server.on("/mapi/video/watch") { call -> watchVideo(call) }
     }
 
-    /** A watched video: [ecpm] × 10 gold, earned, or for a spending video taken from the balance. */
+    /** A watched video: [ecpm] × 10 gold, earned, or for a spending video taken from the balance; a clock video also counts as a clock-in. */
     private fun watchVideo(call: Call): Map<String, Any?> {
         val user = call.user
         val type = call.int("type")
@@ -49,9 +52,11 @@ object CommonEndpoints {
         if (user.videoDay != LocalDate.now()) {
             user.videoDay = LocalDate.now()
             user.todayVideoNum = 0
+            user.dailyClockNum = 0
         }
         user.totalVideoNum++
         user.todayVideoNum++
+        if (type == CLOCK_VIDEO_TYPE) user.dailyClockNum++
         if (type == WeldeZoEndpoints.TASK_VIDEO_TYPE) WeldeZoEndpoints.videoWatched(call.state, user, call.params["remark"])
         call.state.videoWatchers.mapNotNull { it(call, type) }.firstOrNull()?.let { return it }
         val item = if (type in spendingVideoTypes) {

@@ -39,6 +39,9 @@ class ServerState {
     private val deviceUsers = HashMap<String, User>()
     private var nextAccount = 100001
 
+    /** The ad layer's backend (AdxEndpoints). */
+    val adx = AdxState()
+
     /** The cat game, quiz, welfare, sign-in, task and teenager state (GameEndpoints). */
     val game = GameWorld()
 

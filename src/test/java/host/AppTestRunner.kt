@@ -2,6 +2,8 @@ package host
 
 import androidx.startup.AppInitializer
 import appserver.AppServer
+import com.garvarel.adx.core.AdxCore
+import com.garvarel.adx.http.HttpCore
 import com.garvarel.basic.util.DataStoreUtil
 import com.garvarel.common.bean.UserInfoBean
 import com.valrilix.hqtfn.repository.UserRepository
@@ -31,11 +33,14 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             super.beforeTest(method)
             // The app runs in its test environment, which the setting points at the server stand-in.
             System.setProperty(DebugConfig.TEST_HOST_SETTING, AppServer.shared().url)
+            System.setProperty(HttpCore.TEST_HOST_SETTING, AppServer.shared().adxUrl)
             // each test's app has fresh storage, DataStore's included (its store is one per process)
             runBlocking { DataStoreUtil.clearAll() }
             DataStoreUtil.setBoolean("KEY_ENVIRONMENT_FLAG", false)
             // a new process keeps no signed-in user
             (UserRepository.getUserInfoFlow() as MutableStateFlow).value = UserInfoBean()
+            // nor the ad policy, which its first ad asks the ad backend for
+            AdxCore.channelInfo = null
             AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
             Robolectric.setupContentProvider(InitializationProvider::class.java)
             // Robolectric decodes no audio: every track the app plays (its music) lasts a week

@@ -5,13 +5,18 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import appserver.WithdrawEndpoints
+import com.airbnb.lottie.LottieDrawable
 import com.garvarel.common.dialog.CommonRuleDialog
 import com.garvarel.common.dialog.DonateDialog
 import com.garvarel.common.dialog.waitFor
 import com.garvarel.common.interfaces.getUserService
 import com.garvarel.withdraw.databinding.ItemWithdrawConfigBinding
+import com.garvarel.withdraw.dialog.WithdrawClockConditionDialog
+import com.garvarel.withdraw.dialog.WithdrawForceAdDialog
 import com.garvarel.withdraw.fragment.WithdrawTabFragment
 import com.valrilix.hqtfn.registered
+import com.valrilix.hqtfn.runUntil
 import com.valrilix.hqtfn.serverUser
 import host.AppTestRunner
 import kotlinx.coroutines.runBlocking
@@ -75,5 +80,23 @@ class WithdrawTabTest {
         fragment.binding.ivDonate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowDialog.getLatestDialog() is DonateDialog)
+    }
+
+    @Test
+    fun aTierWithAClockConditionIsWithdrawnAfterItsClockInVideos() {
+        val server = serverUser().apply { newWelfareReceived = true; weChatBound = true }
+        runBlocking { getUserService().requestUserInfo() }
+        row(0).ivConfigOperation.performClick()
+        waitForTime { ShadowDialog.getLatestDialog() is WithdrawClockConditionDialog }
+        val clock = ShadowDialog.getLatestDialog() as WithdrawClockConditionDialog
+        // each clock-in video counts one clock-in of the day
+        assertEquals("0/${WithdrawEndpoints.REQUIRE_CLOCK}", clock.binding.tvClockProgress.text.toString())
+        repeat(WithdrawEndpoints.REQUIRE_CLOCK) { watched ->
+            clock.binding.ivOperation.performClick()
+            runUntil { clock.binding.tvClockProgress.text.toString() == "${watched + 1}/${WithdrawEndpoints.REQUIRE_CLOCK}" }
+        }
+        runUntil { ShadowDialog.getLatestDialog() is WithdrawForceAdDialog }
+        ((ShadowDialog.getLatestDialog() as WithdrawForceAdDialog).binding.ivLottieAnim.drawable as LottieDrawable).endAnimation()
+        runUntil { AppServer.shared().state.withdrawAccounts[server.accountCode]?.records?.size == 1 }
     }
 }

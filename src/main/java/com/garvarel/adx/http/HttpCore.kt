@@ -23,10 +23,13 @@ import util.AesUtil
 import util.getIMEI
 
 internal object HttpCore {
+    /** The setting that points the test environment at another host (the ad backend's stand-in). */
+    const val TEST_HOST_SETTING = "hqtfn.adx.test.host"
+
     /**
      * Chosen once, when this object is first touched, so AdxCore config must already be set.
      */
-    val baseUrl = if (AdxCore.isSdkEnabledOrNot()) "https://api.adx-service.example" else "http://apitest.adx-service.example"
+    val baseUrl = if (AdxCore.isSdkEnabledOrNot()) "https://api.adx-service.example" else System.getProperty(TEST_HOST_SETTING) ?: "http://apitest.adx-service.example"
 
     /**
      * The first api call builds Retrofit, which also initializes RetrofitSdk.

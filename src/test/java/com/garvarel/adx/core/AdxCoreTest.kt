@@ -1,6 +1,7 @@
 package com.garvarel.adx.core
 
 import android.os.Looper
+import appserver.AppServer
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
@@ -56,7 +57,7 @@ class AdxCoreTest {
 
     @Before
     fun initAdx() {
-        // as the app's AdSdkUtil.initAdxUnion does; the policy server can't be reached here
+        // as the app's AdSdkUtil.initAdxUnion does
         val config = AdxConfig.Builder().setDebug(true).setSdkEnabled(false).setChannelId(203).setSdkName("ToBid")
             .setAppId("tobid-app").setAccountCodeProvider { "A100" }.setVersion(3, "1.0.0.3").build()
         AdxCore.initAdx(app, config) { channel, attributed, compliant -> channelResults += Triple(channel, attributed, compliant) }
@@ -79,8 +80,14 @@ class AdxCoreTest {
         return sent
     }
 
+    /** Runs [block] while the ad backend can't be reached. */
+    private fun unreachable(block: () -> Unit) {
+        AppServer.shared().down = true
+        try { block() } finally { AppServer.shared().down = false }
+    }
+
     @Test
-    fun initialiseAndFallBackToTheBuiltInPolicyWhenTheServerCannotBeReached() {
+    fun initialiseAndFallBackToTheBuiltInPolicyWhenTheServerCannotBeReached() = unreachable {
         assertTrue(AdxCore.getSdkCore() is ToBidAdSdk)
         val info = AdxCore.getChannelInfo()!!
         assertEquals(3, requests("/api/v3/getChannelInfo").size)
@@ -95,10 +102,16 @@ class AdxCoreTest {
     }
 
     @Test
-    fun msaCertificateIsEmptyWhenTheServerCannotBeReached() {
+    fun msaCertificateIsTheBackendsAndEmptyWhenItCannotBeReached() {
         var certificate: String? = null
         AdxCore.loadMSAPemFileContent { certificate = it }
         requests("/api/v3/securityCertificate") { certificate != null }
+        assertEquals(AppServer.shared().state.adx.certificate, certificate)
+        certificate = null
+        unreachable {
+            AdxCore.loadMSAPemFileContent { certificate = it }
+            requests("/api/v3/securityCertificate") { certificate != null }
+        }
         assertEquals("", certificate)
     }
 
@@ -127,19 +140,24 @@ class AdxCoreTest {
     }
 
     @Test
-    fun rewardVideoLoadsShowsRewardsClosesInOrderAndReportsEachStep() {
-        AdxCore.showRewardVideoAd(activity(), "rv001", rec, playListener = rec)
-        main.idleFor(playTime)
+    fun rewardVideoPlaysOnTheBackendsPolicyInOrderAndReportsEachStepToIt() {
+        val adx = AppServer.shared().state.adx
+        adx.placements[AdTypeEnum.REWARD_VIDEO.type] = "rv-of-the-policy"
+        try {
+            AdxCore.showRewardVideoAd(activity(), "rv001", rec, playListener = rec)
+            main.idleFor(playTime)
+        } finally {
+            adx.placements[AdTypeEnum.REWARD_VIDEO.type] = app.getString(R.string.placement_id_reward_video_ad)
+        }
         assertEquals(listOf("loaded:10", "shown", "reward", "closed:true"), rec.events)
 
-        val actionsOf = { sent: List<String> -> sent.map { Regex("\"action\":(\\d+)").find(it)!!.groupValues[1].toInt() }.toSet() }
-        val reports = requests("/api/v3/uploadAdvertLog") { actionsOf(it).size >= 4 }
-        // loading, loaded, shown and reward finished (and the reload started after the show)
-        assertEquals(setOf(1, 2, 4, 6), actionsOf(reports))
-        val shown = reports.first { "\"action\":4" in it }
-        // reports carry the scene, no policy id and the policy failure while the fallback is in use
-        assertTrue(shown, "\"adKey\":\"rv001\"" in shown && "\"policyId\":-1" in shown && "获取到的策略信息为null" in shown)
-        assertTrue(shown, "\"leagueCodeId\":\"${app.getString(R.string.placement_id_reward_video_ad)}\"" in shown)
+        // loading, loaded, shown and reward finished (and the reload started after the show), on the policy's placement
+        val reports = { synchronized(AppServer.shared().state) { adx.adLogs.filter { it["leagueCodeId"] == "rv-of-the-policy" } } }
+        requests("/api/v3/uploadAdvertLog") { reports().map { it["action"] }.toSet().size >= 4 }
+        assertEquals(setOf("1", "2", "4", "6"), reports().map { it["action"] }.toSet())
+        val shown = reports().first { it["action"] == "4" }
+        assertEquals("rv001", shown["adKey"])
+        assertEquals(adx.adPolicyId.toString(), shown["policyId"])
     }
 
     @Test
@@ -210,10 +228,13 @@ class AdxCoreTest {
 
     @Test
     fun aStoredProtocolClickBlocksTheSplashAndReportsForcedCompliance() {
+        val reports = AppServer.shared().state.adx.complianceReports
+        val before = reports.size
         SharedPreferencesUtil.putBoolean("KEY_CLICK_LAUNCHER_PROTOCOL", true)
         AdxCore.showSplashAd(rec, rec)
         assertEquals(listOf("error:-10086"), rec.events)
         assertTrue(AdxCore.isClickedLauncherProtocol())
-        assertTrue(requests("/api/v3/uploadCompliance").isNotEmpty())
+        requests("/api/v3/uploadCompliance") { reports.size > before }
+        assertEquals(before + 1, reports.size)
     }
 }

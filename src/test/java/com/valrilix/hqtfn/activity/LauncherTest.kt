@@ -4,9 +4,12 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.text.Spanned
 import android.view.View
 import androidx.core.view.isVisible
 import appserver.AppServer
+import clickspan.ClickableTextSpan
+import com.garvarel.adx.core.AdxCore
 import com.garvarel.adx.activity.SplashAdxActivity
 import com.garvarel.basic.util.SharedPreferencesUtil
 import com.garvarel.basic.util.getDeviceId
@@ -80,6 +83,24 @@ class LauncherTest {
         runUntil { again.isFinishing }
         assertTrue(ShadowDialog.getShownDialogs().none { it is LauncherProtocolDialog && it.isShowing })
         assertNull(generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == SplashAdxActivity::class.java.name })
+    }
+
+    @Test
+    fun anAgreementLinkOpenedAtConsentMakesTheStartReportCompliance() {
+        val reports = server.adx.complianceReports
+        val before = reports.size
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val consent = ShadowDialog.getLatestDialog() as LauncherProtocolDialog
+        val content = consent.binding.tvDialogContent.text as Spanned
+        try {
+            content.getSpans(0, content.length, ClickableTextSpan::class.java)[0].onClick(consent.binding.tvDialogContent)
+            consent.binding.ivOperationConfirm.click()
+            runUntil { reports.size > before }
+            // its ads blocked, the start goes on without the splash
+            runUntil { launcher.isFinishing }
+        } finally {
+            AdxCore.setClickLauncherProtocol(false)
+        }
     }
 
     @Test

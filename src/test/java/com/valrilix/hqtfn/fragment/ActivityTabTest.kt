@@ -1,9 +1,9 @@
 package com.valrilix.hqtfn.fragment
 
 import android.os.Looper
+import appserver.AppServer
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.garvarel.adx.bean.ChannelInfoVo
 import com.garvarel.adx.core.AdxCore
 import com.garvarel.common.bean.GlobalConfigBean
 import com.garvarel.common.dialog.ThrowMoneySuccessDialog
@@ -44,7 +44,6 @@ class ActivityTabTest {
 
     private lateinit var activity: FragmentActivity
     private val refreshes = mutableListOf<RefreshEvent>()
-    private val channelInfo = AdxCore.channelInfo
     private fun View.click() = performClick().also { shadowOf(Looper.getMainLooper()).idle() }
 
     /** The app's loaded global config: an entry put first wins over the server's. */
@@ -71,15 +70,18 @@ class ActivityTabTest {
     fun tearDown() {
         EventBus.getDefault().unregister(this)
         configs.removeAll(overrides)
-        AdxCore.channelInfo = channelInfo
+        AppServer.shared().state.adx.run { ascribeChannel = ""; compliance = 0 }
     }
 
     private fun open(): ActivityTabFragment = ActivityTabFragment().also {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, it).commitNow()
     }
 
+    /** The ad backend's answer for this device, as a start's first ad policy check loads it. */
     private fun channel(attributed: Boolean, compliant: Boolean) {
-        AdxCore.channelInfo = ChannelInfoVo(1, 1, 1, if (attributed) "ocean" else "", null, 0, if (compliant) 1 else 0, null, null, null)
+        AppServer.shared().state.adx.run { ascribeChannel = if (attributed) "ocean" else ""; compliance = if (compliant) 1 else 0 }
+        AdxCore.channelInfo = null
+        AdxCore.getChannelInfo()
     }
 
     /** Waits for the gold dialog that follows a bubble's reward and closes it; its amount. */
