@@ -138,31 +138,31 @@ class DialogsTest {
 
     @Test
     fun donatingSpendsTheGoldThatAVideoEarnedAndShowsIt() {
-        runBlocking { HttpManager.createApi(IHttpApi::class.java).watchVideo(VideoAdTypeEnum.DAILY_TASK.type, "12.5", "") }
+        runBlocking { HttpManager.createApi(IHttpApi::class.java).watchVideo(VideoAdTypeEnum.DAILY_TASK.type, "4.5", "") }
         WeldeZoCore.showDonateDialog(activity)
         (latest() as DonateDialog).binding.ivOperation.click()
         assertTrue(ShadowDialog.getShownDialogs().any { it is DonatingDialog })
         // after the donating wait, the donate video plays
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         waitFor { latest() is DonateSuccessDialog }
-        assertEquals("125", (latest() as DonateSuccessDialog).binding.tvDonateNum.text.toString())
+        assertEquals("45", (latest() as DonateSuccessDialog).binding.tvDonateNum.text.toString())
         assertEquals(1, refreshes.size)
     }
 
     @Test
     fun watchingToConsumeShowsEachSpendingInTurnAndGivesTheReward() {
-        runBlocking { HttpManager.createApi(IHttpApi::class.java).watchVideo(VideoAdTypeEnum.DAILY_TASK.type, "20", "") }
+        runBlocking { HttpManager.createApi(IHttpApi::class.java).watchVideo(VideoAdTypeEnum.DAILY_TASK.type, "6", "") }
         var reward: CommonRewardVo? = null
         activity.lifecycleScope.launch { reward = WeldeZoCore.watchVideoToConsume(activity, VideoAdTypeEnum.THROW_MONEY, "rv002") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         waitFor { latest() is ThrowMoneySuccessDialog }
         val dialog = latest() as ThrowMoneySuccessDialog
-        // the video's spending takes the 200 gold that the first one earned
-        assertEquals("-200", dialog.binding.tvThrowAmount.text.toString())
+        // the video's spending takes the 60 gold that the first one earned
+        assertEquals("-60", dialog.binding.tvThrowAmount.text.toString())
         assertTrue(reward == null)
         dialog.findViewById<View>(com.garvarel.basic.R.id.flContentContainer).click()
         waitFor { reward != null }
-        assertEquals(200, reward!!.totalConsumeGold)
+        assertEquals(60, reward!!.totalConsumeGold)
         assertEquals(1, refreshes.size)
     }
 
