@@ -4,7 +4,7 @@
 // each answer is the HttpResponse envelope (code, message, systemTimeStamp, data), AES-encrypted.
 package appserver
 
-import java.security.MessageDigest
+import util.HashUtil
 
 /** The ad backend's state: the channel's policy as it answers it, its certificate, and what the app reported. */
 class AdxState {
@@ -54,7 +54,6 @@ object AdxEndpoints {
     /** The sign: SHA-256 of the secret, accountCode, appId, channelCode, registerTime and ts, cut to 245 characters. */
     fun verifySign(params: Map<String, String>) {
         val source = listOf("accountCode", "appId", "channelCode", "registerTime", "ts").joinToString("", SIGN_SECRET) { params[it].orEmpty() }.take(245)
-        val sign = MessageDigest.getInstance("SHA-256").digest(source.toByteArray()).joinToString("") { "%02x".format(it) }
-        if (params["sign"] != sign) throw LogicError(401, "签名错误")
+        if (params["sign"] != HashUtil.hash(source)) throw LogicError(401, "签名错误")
     }
 }
