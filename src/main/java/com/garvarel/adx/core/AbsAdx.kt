@@ -165,7 +165,7 @@ abstract class AbsAdx(
             trueLeagueCodeId = adxInfo.leaguePlacementId,
             adId = adxInfo.adId,
             ecpm = adxInfo.ecpm,
-            adSceneKey = adSceneKey,
+            adSceneKey = adSceneKey.takeIf { it.isNotEmpty() } ?: adLoadKey,
             remark = error
         )
     }

@@ -261,14 +261,15 @@ object AdxCore {
         playListener: AdPlayListener
     ) {
 
-        // The switch is checked before readiness, so a closed switch reports -10010 to
-        // playListener, while an uninitialized SDK returns without any callback.
+        // Readiness is checked first, as the switch reads the policy through init()'s config: an
+        // uninitialized SDK returns without any callback, while a closed switch reports -10010 to
+        // playListener.
+        if (!isSdkCoreReady()) return
+
         if (!isAdSwitchOn()) {
             playListener.onAdError("-10010", "策略广告开关关闭")
             return
         }
-
-        if (!isSdkCoreReady()) return
 
         if (isAdBlocked()) {
             if (AdLog.isEnabled()) Log.w("AdxUnion", "合规状态下，不显示插屏广告")
@@ -301,12 +302,12 @@ object AdxCore {
         loadListener: AdLoadListener? = null,
         playListener: AdPlayListener
     ) {
+        if (!isSdkCoreReady()) return
+
         if (!isAdSwitchOn()) {
             playListener.onAdError("-10010", "策略广告开关关闭")
             return
         }
-
-        if (!isSdkCoreReady()) return
         if (isAdBlocked()) {
             if (AdLog.isEnabled()) Log.w("AdxUnion", "合规状态下，不显示信息流广告")
             playListener.onAdError("-10086", "合规状态，屏蔽广告")
@@ -337,12 +338,12 @@ object AdxCore {
         downloadListener: AdConfig? = null,
         playListener: AdPlayListener,
     ) {
+        if (!isSdkCoreReady()) return
+
         if (!isAdSwitchOn()) {
             playListener.onAdError("-10010", "策略广告开关关闭")
             return
         }
-
-        if (!isSdkCoreReady()) return
 
         // When ads are blocked, a reward video is not refused outright. The user chooses in a
         // dialog, and continuing shows the ad with downloadListener dropped to null.
@@ -393,15 +394,14 @@ object AdxCore {
         loadListener: AdLoadListener? = null,
         playListener: AdPlayListener
     ) {
-        // This runs first so a persisted protocol click is restored before isAdBlocked() is
-        // evaluated.
+        if (!isSdkCoreReady()) return
+        // This runs before the checks below so a persisted protocol click is restored before
+        // isAdBlocked() is evaluated.
         checkClickLauncherProtocol()
         if (!isAdSwitchOn()) {
             playListener.onAdError("-10010", "策略广告开关关闭")
             return
         }
-
-        if (!isSdkCoreReady()) return
         if (isAdBlocked()) {
             if (AdLog.isEnabled()) Log.w("AdxUnion", "合规状态下，不显示开屏广告")
             playListener.onAdError("-10086", "合规状态，屏蔽广告")
@@ -430,14 +430,19 @@ object AdxCore {
         downloadListener: AdConfig? = null,
         playListener: AdPlayListener
     ) {
+        if (!isSdkCoreReady()) return
+
         if (!isAdSwitchOn()) {
             playListener.onAdError("-10010", "策略广告开关关闭")
             return
         }
 
-        if (!isSdkCoreReady()) return
+        if (isAdBlocked()) {
+            if (AdLog.isEnabled()) Log.w("AdxUnion", "合规状态下，不显示超级红包广告")
+            playListener.onAdError("-10086", "合规状态，屏蔽广告")
+            return
+        }
 
-        // Unlike the other show methods, this one has no isAdBlocked() check.
         val adUnitId = getAdUnitId(AdTypeEnum.SUPER_RED)?.takeIf { it.isNotEmpty() } ?: run {
             repeat(3) {
                 if (AdLog.isEnabled()) Log.e("AdxUnion", "策略信息中，${AdTypeEnum.SUPER_RED}类型的广告id未找到或为空！请检查配置")
@@ -455,9 +460,9 @@ object AdxCore {
         activity: ComponentActivity,
         vararg preloads: PreloadAd
     ) {
-        if (!isAdSwitchOn()) return
-
         if (!isSdkCoreReady()) return
+
+        if (!isAdSwitchOn()) return
         preloads.forEach { preloadAd ->
             var type = preloadAd.adType
             var loadListener:AdLoadListener? = preloadAd.loadListener

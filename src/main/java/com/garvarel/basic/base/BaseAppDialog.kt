@@ -63,6 +63,8 @@ abstract class BaseAppDialog<T : ViewBinding> @JvmOverloads constructor(
             field = value
             setCancelable(value)
             setCanceledOnTouchOutside(field)
+            // The background takes the taps outside the content, so it follows the flag too.
+            wrapperBinding.viewBackground.isEnabled = value
         }
 
     /**弹窗位置，默认居中*/
@@ -242,6 +244,9 @@ abstract class BaseAppDialog<T : ViewBinding> @JvmOverloads constructor(
     @CallSuper
     override fun onShow(dialog: DialogInterface) {
         logv(TAG) { "onShow()" }
+        // onCreate registers only for the first show; a dismissal unregisters, so a later show
+        // registers again.
+        if (isEventBusEnabled && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // This loop runs over the live list, so a listener must not register or unregister
         // callbacks from inside onShow.
         _callbackList.forEach {

@@ -30,6 +30,7 @@ import okhttp3.Response
 import toast.PlainQToast
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 
 /**
@@ -148,13 +149,17 @@ class CommonShareDialog(context: Context) : BaseAppDialog<DialogCommonShareBindi
             val originalBitmap = ImageUtil.loadBitmap(path = linkSaveName)
                 ?: run {
                     // Download only when the original is not already cached. If it still can't be
-                    // decoded afterwards, the coroutine returns without calling finishCallback.
+                    // decoded afterwards, the loading ends and the coroutine returns without
+                    // calling finishCallback.
                     downloadPicture(
                         imageUrl = linkImagePath,
                         savePath = linkSaveName
                     )
                     ImageUtil.loadBitmap(path = linkSaveName)
-                } ?: return@launch
+                } ?: run {
+                    dismissLoading()
+                    return@launch
+                }
 
             // 图片宽度
             val bitmapWidth = originalBitmap.width
@@ -188,21 +193,26 @@ class CommonShareDialog(context: Context) : BaseAppDialog<DialogCommonShareBindi
             .url(imageUrl)
             .build()
         // A null client, response or body means nothing is written, and the caller's reload then
-        // returns null.
-        val response: Response? = RetrofitSdk.getOkHttpClient()?.newCall(request)?.execute()
-        response?.body?.let { body ->
-            // 下载文件
-            val inputStream: InputStream = body.byteStream()
-            val fos = FileOutputStream(File(savePath))
-            // Copies in 2 KB chunks until read reports end of stream (-1).
-            val buf = ByteArray(2048)
-            var len: Int
-            while (inputStream.read(buf).also { len = it } != -1) {
-                fos.write(buf, 0, len)
-            }
-            fos.flush()
-            inputStream.close()
-            fos.close()
+        // returns null. So does a failed download: its partial file is deleted.
+        try {
+            val response: Response? = RetrofitSdk.getOkHttpClient()?.newCall(request)?.execute()
+            response?.use { it.body?.let { body ->
+                // 下载文件
+                val inputStream: InputStream = body.byteStream()
+                FileOutputStream(File(savePath)).use { fos ->
+                    // Copies in 2 KB chunks until read reports end of stream (-1).
+                    val buf = ByteArray(2048)
+                    var len: Int
+                    while (inputStream.read(buf).also { len = it } != -1) {
+                        fos.write(buf, 0, len)
+                    }
+                    fos.flush()
+                }
+                inputStream.close()
+            } }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            File(savePath).delete()
         }
     }
 }

@@ -82,12 +82,14 @@ class GlobalConfigHelper : GlobalConfigProvider {
          * A present entry with null strVal yields 0 to 0, not null, so the getter's default is
          * skipped in that case.
          */
-        override fun parse(config: GlobalConfigBean): Pair<Int, Int> =
+        override fun parse(config: GlobalConfigBean): Pair<Int, Int>? =
             config.strVal?.split(",")?.let {
-                // Needs at least two comma-separated integers, e.g. "100,5000" gives 100 to 5000.
-                // Fewer parts or non-numeric text, including spaces, throws instead of falling
-                // back.
-                it[0].toInt() to it[1].toInt()
-            } ?: (0 to 0)
+                // Needs at least two comma-separated integers, e.g. "100,5000" or "100, 5000" gives
+                // 100 to 5000. Fewer parts or non-numeric text gives null, so the getter's default
+                // is used.
+                val first = it[0].trim().toIntOrNull()
+                val second = it.getOrNull(1)?.trim()?.toIntOrNull()
+                if (first != null && second != null) first to second else null
+            } ?: (0 to 0).takeIf { config.strVal == null }
     }
 }

@@ -50,6 +50,8 @@ class SslWebViewClient : WebViewClient {
                 DialogInterface.OnClickListener { dialog, which ->
                     cancelSsl(handler, dialog, which)
                 })
+            // Dismissed with back or a tap outside: the page load is cancelled, as with the button.
+            .setOnCancelListener { handler.cancel() }
             .create()
             .show()
     }

@@ -53,6 +53,9 @@ class WebChromeClientImpl : WebChromeClient {
                         intent
                     )
                 )
+            } else {
+                // A cancelled pick ends the page's pending file input with no file.
+                filePathCallback.onReceiveValue(null)
             }
         }
         return true

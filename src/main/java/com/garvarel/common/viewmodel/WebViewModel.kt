@@ -48,7 +48,7 @@ class WebViewModel(app: Application) : BaseAppViewModel(app) {
                 layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
                 domStorageEnabled = true //打开 DOM storage API
                 databaseEnabled = true //启用数据库
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 cacheMode = WebSettings.LOAD_DEFAULT
             }
             if (jsInterface.isNotEmpty()) {

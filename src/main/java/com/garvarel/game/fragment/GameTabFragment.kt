@@ -186,7 +186,7 @@ class GameTabFragment: BaseAppFragment<FragmentGameTabBinding>() {
             // The params are assigned back so the new constraints take effect.
             spaceOptionTip.layoutParams = tipSpaceLayoutParams
             // 5s后仍未作答，显示手势
-            setOptionTipJob(lifecycleScope.launch {
+            setOptionTipJob(viewLifecycleOwner.lifecycleScope.launch {
                 // Each new question replaces the previous timer, so the 5000 ms count restarts
                 // from the latest question. An answer within that time cancels the timer and the
                 // finger never appears.

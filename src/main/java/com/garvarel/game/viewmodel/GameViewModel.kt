@@ -361,7 +361,9 @@ changeFlowInner.value = "+$value" to HttpServerTimeUtil.getServerTime()
         repo.reportMoneyReward(calculateMoney) ?: return
         calculateSeconds = 0
         //只在上报成功后才清空
-        setCalculateMoney(0)
+        // Only the reported amount is taken off: what the per-second loop added during the
+        // request stays for the next report.
+        setCalculateMoney(getCalculateMoney() - calculateMoney)
     }
 
     private fun getCalculateMoney(): Int {

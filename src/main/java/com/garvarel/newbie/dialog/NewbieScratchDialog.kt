@@ -15,6 +15,9 @@ class NewbieScratchDialog(
     private val scratch: suspend () -> Boolean
 ) : BaseAppDialog<DialogNewbieScratchBinding>(context, dialogCancelable = false) {
 
+    /** A scratch is pending or its animation plays: further taps on the board are ignored. */
+    private var isScratching = false
+
     override fun initData() {
     }
 
@@ -24,10 +27,13 @@ class NewbieScratchDialog(
     override fun initListener() {
         with(binding) {
             ivDialogBg.setOnViewClickListener {
+                if (isScratching) return@setOnViewClickListener
+                isScratching = true
                 lifecycleScope.launch {
                     // The animation plays only when scratch returns true. Otherwise the dialog
                     // stays open for another tap.
-                    if (scratch()) {
+                    isScratching = scratch()
+                    if (isScratching) {
                         ivScratchAnim.start()
                     }
                 }

@@ -33,13 +33,13 @@ class AppCountQueryRunner {
      */
     private fun queryInstalledApps(
         context: Context,
-        command: String = "pm list package -3"
+        command: String = "pm list package -3",
+        // The first call only records a baseline and returns an empty list; later calls return
+        // only packages not seen before. A retry keeps the call's own kind.
+        firstRequest: Boolean = appList.isEmpty()
     ): List<AppInfo> {
         val list = mutableListOf<AppInfo>()
         try {
-            // The first call only records a baseline and returns an empty list; later calls return
-            // only packages not seen before.
-            val firstRequest = appList.isEmpty()
             val process = Runtime.getRuntime().exec(command) ?: return list
             process.inputStream.bufferedReader().use { reader ->
                 reader.lineSequence().forEach {
@@ -67,10 +67,11 @@ class AppCountQueryRunner {
         } catch (e: Exception) {
             e.printStackTrace()
             // Any exception ends the scan, but apps already added stay recorded. A missing package
-            // is retried once per startQuery.
+            // (one removed during the scan) is retried once per startQuery: the listing runs again,
+            // and the new apps found before the failure are returned with the retry's.
             if (e is PackageManager.NameNotFoundException && retryCount <= 0) {
                 retryCount += 1
-                return queryInstalledApps(context, "adb shell pm list package -3")
+                return list + queryInstalledApps(context, command, firstRequest)
             }
         }
         return list
@@ -107,6 +108,8 @@ class AppCountQueryRunner {
                 }
             }
         }
+        // Checked once: a later query neither asks again nor repeats the failure toast.
+        permissionChecked = true
     }
 
     suspend fun startQuery(activity: FragmentActivity): List<AppInfo> {

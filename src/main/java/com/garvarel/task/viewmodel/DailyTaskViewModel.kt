@@ -31,11 +31,6 @@ import org.greenrobot.eventbus.ThreadMode
 
 class DailyTaskViewModel(app: Application) : BaseAppViewModel(app) {
 
-    init {
-        // Paired with the q call in onCleared on the same object.
-        EventBus.getDefault().register(this)
-    }
-
     private val api: HttpApiDailyTask by lazy {
         HttpManager.createApi(HttpApiDailyTask::class.java)
     }
@@ -154,5 +149,11 @@ class DailyTaskViewModel(app: Application) : BaseAppViewModel(app) {
      */
     private val signViewModel by lazy {
         SignInViewModel(app)
+    }
+
+    init {
+        // Paired with the unregister call in onCleared on the same object. It runs after every
+        // property above is set up, as registering delivers a pending sticky refresh at once.
+        EventBus.getDefault().register(this)
     }
 }

@@ -63,7 +63,7 @@ class WithdrawWeldeZoVideoAdDialog(context: Context) :
         with(binding) {
             listOf(ivStepStart, tvStepStart,
                 ivStepVideoAd, tvStepVideoAd,
-                ivStepAvailable, tvStepAvailable).forEach { it.isEnabled = true }
+                ivStepAvailable, tvStepAvailable).forEach { it.isEnabled = false }
             tvStepStart.isEnabled = true
             tvStepStart.isSelected = true
             stopDoingAnim(ivStepStart)
@@ -81,6 +81,7 @@ class WithdrawWeldeZoVideoAdDialog(context: Context) :
                 stopDoingAnim(ivStepVideoAd)
                 tvLeftVideoNums.isVisible = false
                 stopDoingAnim(ivStepAvailable)
+                tvStepAvailable.isEnabled = true
                 tvStepAvailable.isSelected = true
                 tvOperation.text = getString(R.string.withdraw_super_red_operation_available)
             }

@@ -357,11 +357,11 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
 
         override suspend fun checkCondition(activity: FragmentActivity, data: WithdrawConfigVo): Boolean {
             return !data.hasLevelCondition
-                    || UserServiceLocator.getUserService().getUserId() >= data.requireLevelNum
+                    || UserServiceLocator.getUserService().userInfo.userLevel >= data.requireLevelNum
         }
 
         override fun executeIfFailed(activity: FragmentActivity, data: WithdrawConfigVo) {
-            val context = getString(R.string.withdraw_level_condition_tip_content, data.requireLevelNum, UserServiceLocator.getUserService().getUserId())
+            val context = getString(R.string.withdraw_level_condition_tip_content, data.requireLevelNum, UserServiceLocator.getUserService().userInfo.userLevel)
             val confirmText = getString(R.string.withdraw_level_condition_tip_operation)
             CommonTipDialog(
                 activity,

@@ -9,9 +9,9 @@ import com.hihonor.hianalytics.LogUtil;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Caches one wrapper per MMKV id. A null or empty id shares the default MMKV under HA_DEFAULT_KEY.
@@ -19,7 +19,7 @@ import java.util.Set;
 public class BaseMMKVUtils {
     private static final String KEY_DEFAULT_MMKV = "HA_DEFAULT_KEY";
     private static final String TAG = "BaseMMKVUtils";
-    private static final Map<String, BaseMMKVUtils> MMKV_UTILS_MAP = new HashMap<>();
+    private static final Map<String, BaseMMKVUtils> MMKV_UTILS_MAP = new ConcurrentHashMap<>();
     private final MMKV mmkv;
 
     private BaseMMKVUtils(int i, @Nullable String str) {

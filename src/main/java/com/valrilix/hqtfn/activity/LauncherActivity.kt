@@ -133,12 +133,13 @@ class LauncherActivity : BaseAppActivity<ActivityLauncherBinding>() {
                         }
                     }
                         ?.takeIf { it.text.startsWith("#invite-register|") }
-                        ?.takeIf { it.text.trim().contains("|#") }
+                        ?.takeIf { it.text.trim().indexOf("|#", 17) >= 0 }
                 }
                 ?.apply {
                     // The invite code sits between the "#invite-register|" prefix and the "|#" marker
+                    // that follows it
                     UserServiceLocator.userService.bindPhone(
-                        text.subSequence(17, text.indexOf("|#")).toString(),
+                        text.subSequence(17, text.indexOf("|#", 17)).toString(),
                         text.toString()
                     )
                 }

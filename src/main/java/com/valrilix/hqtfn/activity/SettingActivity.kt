@@ -60,8 +60,8 @@ class SettingActivity : BaseAppActivity<ActivitySettingBinding>() {
                     }
                 ).show()
             }
-            // The logo only opens the test page while the debug flag is off
-            if (!DebugConfig.getInstance().isDebug) {
+            // The logo only opens the test page while the debug flag is on
+            if (DebugConfig.getInstance().isDebug) {
                 ivLogo.setOnViewClickListener {
                     AppRouter.instance.openTest()
                 }

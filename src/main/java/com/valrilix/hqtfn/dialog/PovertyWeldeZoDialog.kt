@@ -94,6 +94,7 @@ class PovertyWeldeZoDialog(context: Context) :
             if (info.stage >= WeldeZoStage.AVAILABLE) {
                 ivStepStatusExperience.stopDoingAnim()
                 tvStepNameExperience.isSelected = true
+                ivArrowSecond.isSelected = true
                 tvLeftSeconds.isVisible = false
                 tvOperation.text = getString(R.string.weldeZo_collectAward)
             }

@@ -20,7 +20,7 @@ class UserInfoCore : IUserService {
     }
 
     override fun getUserId(): Int {
-        return userInfo.userLevel
+        return userInfo.accountId
     }
 
     override suspend fun accountCancellation() {

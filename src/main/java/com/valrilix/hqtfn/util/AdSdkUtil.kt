@@ -44,6 +44,7 @@ import screen.ScreenUtil
 import x1.AdxUtil
 import java.util.Random
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -246,6 +247,8 @@ class AdSdkUtil : IAdSdkCore {
                 return true
             }
         } catch (e: Exception) {
+            // A cancellation goes on to the caller; other errors end the flow as a failure.
+            if (e is CancellationException) throw e
             e.printStackTrace()
         } finally {
             dismissLoading()

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.garvarel.basic.base.BaseAppActivity
+import com.garvarel.basic.constant.isBgmSwitchOn
 import com.garvarel.basic.constant.observeBgmSwitch
 import com.garvarel.common.viewmodel.BaseAppViewModel
 import com.valrilix.hqtfn.R
@@ -109,10 +110,10 @@ class BgmViewModel(app: Application) : BaseAppViewModel(app),ActivityUtils.OnApp
                         player.setVolume(1.0f,1.0f)
                     }
                     if(!player.isPlaying){
-                        // Focus can come back while the app is in the background. Only restart
-                        // playback in the foreground, so the pause from onApplicationHidden is
-                        // kept.
-                        if(isAppForeground) {
+                        // Focus can come back while the app is in the background or the music is
+                        // switched off. Only restart playback in the foreground with the switch
+                        // on, so the pause from onApplicationHidden or the switch is kept.
+                        if(isAppForeground && isBgmSwitchOn()) {
                             player.start()
                         }
                     }

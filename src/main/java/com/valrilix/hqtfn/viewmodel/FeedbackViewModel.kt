@@ -138,7 +138,8 @@ class FeedbackViewModel(app: Application) : BaseAppViewModel(app) {
     }
 
     fun removePicture(path: String) {
-        val curList = _pictureListFlow.value
+        // A new list instance so the StateFlow emits the change
+        val curList = _pictureListFlow.value.toMutableList()
         curList.remove(path)
         _pictureListFlow.value = curList
     }

@@ -117,6 +117,8 @@ class DonateBubbleView @JvmOverloads constructor(
 
     private fun updateDailyLimited() {
         clearAnimation()
+        // Cleared with the animation, so floating starts again once the limit is lifted.
+        isFloating = false
         setCoolingTimerJob(null)
         binding.tvDonateName.text = context.getString(R.string.donate_bubble_daily_limited)
     }

@@ -12,6 +12,9 @@ import com.garvarel.adx.bean.AdxInfo
 import com.garvarel.adx.bean.ChannelInfoVo
 import com.garvarel.adx.constant.AdTypeEnum
 import com.garvarel.adx.tobid.ToBidAdSdk
+import com.garvarel.adx.tobid.core.ToBidInterstitialAd
+import com.garvarel.adx.tobid.core.ToBidSplashAd
+import com.windmill.sdk.WindMillAd
 import com.garvarel.basic.util.SharedPreferencesUtil
 import com.garvarel.common.dialog.CommonTipDialog
 import host.AppTestRunner
@@ -177,6 +180,46 @@ class AdxCoreTest {
     }
 
     @Test
+    fun aFailedLoadEndsItsShowAndTheNextLoadRuns() {
+        val activity = activity()
+        val splash = ToBidSplashAd(app.getString(R.string.placement_id_splash_ad), FrameLayout(activity).also(activity::setContentView), rec, rec)
+        val interstitial = ToBidInterstitialAd(app.getString(R.string.placement_id_interstitial_ad), rec, rec)
+        // the SDK started without its app id: no ad loads
+        WindMillAd.sharedAds().startWithAppId(app, "")
+        splash.loadAd(activity)
+        interstitial.showAd(activity, "int001")
+        main.idle()
+        assertEquals(listOf("loadFailed:600100", "loadFailed:600100"), rec.events)
+        rec.events.clear()
+        WindMillAd.sharedAds().startWithAppId(app, "tobid-app")
+        // the splash loads again and shows
+        splash.onAdLoadListener = rec
+        splash.loadAd(activity)
+        main.idleFor(playTime)
+        assertEquals(listOf("loaded:10", "shown", "closed:true"), rec.events)
+        rec.events.clear()
+        // the interstitial's failed show is over: a later preload's ad is not shown
+        interstitial.onAdLoadListener = rec
+        interstitial.loadAd(activity)
+        main.idleFor(playTime)
+        assertEquals(listOf("loaded:10"), rec.events)
+    }
+
+    @Test
+    fun anAdAskedForBeforeInitReturnsWithoutAnAnswer() {
+        val fields = listOf("_sdkCore", "config").map { AdxCore::class.java.getDeclaredField(it).apply { isAccessible = true } }
+        val saved = fields.map { it.get(null) }
+        fields.forEach { it.set(null, null) }
+        try {
+            AdxCore.showInterstitialAd(activity(), "int001", playListener = rec)
+            AdxCore.preloadAds(activity(), PreloadAd(AdTypeEnum.INTERSTITIAL))
+        } finally {
+            fields.zip(saved).forEach { (field, value) -> field.set(null, value) }
+        }
+        assertEquals(emptyList<String>(), rec.events)
+    }
+
+    @Test
     fun nativeAdRendersIntoTheCallersContainer() {
         val activity = activity()
         val container = FrameLayout(activity).also(activity::setContentView)
@@ -219,11 +262,11 @@ class AdxCoreTest {
         main.idleFor(playTime)
         assertEquals(listOf("loaded:10", "shown", "reward", "closed:true"), rec.events.drop(2))
 
-        // the super red packet video is not blocked
+        // the super red packet video is blocked too
         val superRed = Recorder()
         AdxCore.showWeldeZoVideoAd(activity, "rv012", playListener = superRed)
         main.idleFor(playTime)
-        assertEquals(listOf("shown", "reward", "closed:true"), superRed.events)
+        assertEquals(listOf("error:-10086"), superRed.events)
     }
 
     @Test

@@ -34,8 +34,9 @@ class DialogContentBinding(private val root: TextView) : ViewBinding {
     }
 }
 
-class TestDialog(context: Context) : BaseAppDialog<DialogContentBinding>(context) {
+class TestDialog(context: Context, override val isEventBusEnabled: Boolean = false) : BaseAppDialog<DialogContentBinding>(context) {
     val calls = mutableListOf<String>()
+    override fun onMessageEvent(event: BaseEvent<*>) { calls += "event:${event.data}" }
     override fun initView() { calls += "initView" }
     override fun initListener() { calls += "initListener" }
     override fun initData() { calls += "initData" }
@@ -48,17 +49,29 @@ class BaseAppDialogTest {
     fun dialogWrapsItsContentAndATapOnTheBackgroundDismissesIt() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val dismissed = mutableListOf<String>()
-        val dialog = TestDialog(activity)
+        val dialog = TestDialog(activity, isEventBusEnabled = true)
         dialog.registerDialogCallback(onDialogDismiss = { dismissed += "dismissed" }).show()
         val container = dialog.findViewById<FrameLayout>(R.id.flContentContainer)
         assertSame(dialog.binding.root, container.getChildAt(0))
         assertEquals(ScreenUtil.getScreenWidth(), container.layoutParams.width)
         assertEquals(listOf("initView", "initListener", "initData"), dialog.calls)
+        // the background follows the cancelable flag, also when it changes later
+        val background = dialog.findViewById<View>(R.id.viewBackground)
+        dialog.dialogCancelable = false
+        assertFalse(background.isEnabled)
+        dialog.dialogCancelable = true
 
-        dialog.findViewById<View>(R.id.viewBackground).performClick()
+        background.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
         assertEquals(listOf("dismissed"), dismissed)
+        // shown again, it hears the events again
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        EventBus.post(BaseEvent("again"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("event:again", dialog.calls.last())
+        dialog.dismiss()
     }
 
     @Test

@@ -51,6 +51,12 @@ class RulesTest {
         assertEquals(100 to 100000, config.goldRange)
         config.addConfigList(listOf(GlobalConfigBean(19, null, null, null, null, "50,5000"), GlobalConfigBean(23, null, 0, null, null, null)))
         assertEquals(50 to 5000, config.getSizeRange())
+        // spaces after the comma are read; a single value falls back to the default range
+        config.addConfigList(listOf(GlobalConfigBean(19, null, null, null, null, "50, 5000")))
+        assertEquals(50 to 5000, config.getSizeRange())
+        config.addConfigList(listOf(GlobalConfigBean(19, null, null, null, null, "50")))
+        assertEquals(100 to 100000, config.getSizeRange())
+        config.addConfigList(listOf(GlobalConfigBean(19, null, null, null, null, "50,5000")))
         assertEquals(5000, GlobalConfigHolder.getDefaultGlobalConfig().reward.second)
         assertFalse(config.isFeatureEnabledA())
         assertEquals(200, config.getMaxCount())

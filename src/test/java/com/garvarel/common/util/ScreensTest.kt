@@ -43,6 +43,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.widget.ImageView
+import android.net.Uri
+import android.net.http.SslCertificate
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebChromeClient
+import android.webkit.WebSettings
+import org.robolectric.shadows.ShadowAlertDialog
+import java.util.Date
 import java.security.Permission
 
 class TabA : Fragment()
@@ -83,6 +91,27 @@ class ScreensTest {
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         assertEquals("https://api.example/h5/help", shadowOf(web.binding.webView).lastLoadedUrl)
         assertTrue(web.binding.webView.settings.javaScriptEnabled)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.binding.webView.settings.mixedContentMode)
+        // a file pick that the user cancels ends the page's file input with no file
+        var picked: Array<Uri>? = arrayOf()
+        web.binding.webView.webChromeClient!!.onShowFileChooser(web.binding.webView, { picked = it }, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+        })
+        shadowOf(web).receiveResult(shadowOf(web).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(null, picked)
+        // a certificate warning dismissed without an answer cancels the load
+        var cancelled = false
+        web.binding.webView.webViewClient.onReceivedSslError(web.binding.webView, object : SslErrorHandler() {
+            override fun cancel() { cancelled = true }
+        }, SslError(SslError.SSL_UNTRUSTED, SslCertificate("a", "b", Date(), Date()), "https://api.example/h5/help"))
+        ShadowAlertDialog.getLatestAlertDialog().cancel()
+        idle()
+        assertTrue(cancelled)
         web.binding.titleBar.binding.ivBack.performClick()
         assertTrue(web.isFinishing)
 

@@ -2,6 +2,7 @@ package com.garvarel.newbie.viewmodel
 
 import android.graphics.drawable.AnimatedImageDrawable
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +14,7 @@ import com.garvarel.newbie.dialog.NewbieConversationDialog
 import com.garvarel.newbie.dialog.NewbieScratchDialog
 import com.garvarel.newbie.dialog.NewbieWelfareDialog
 import com.valrilix.hqtfn.registered
+import com.valrilix.hqtfn.runFor
 import com.valrilix.hqtfn.runUntil
 import com.valrilix.hqtfn.serverUser
 import host.AppTestRunner
@@ -70,6 +72,12 @@ class NewbieViewModelTest {
         runUntil { server.gold == 1888 }
         // the claim plays the scratch animation; Robolectric plays no animated image to its end, which closes the card
         waitFor { (scratch.binding.ivScratchAnim.drawable as AnimatedImageDrawable).isRunning }
+        // another tap while the animation plays starts no second claim (no second video)
+        val videos = server.todayVideoNum
+        SystemClock.sleep(1_000)
+        scratch.binding.ivDialogBg.performClick()
+        runFor(8_000)
+        assertEquals(videos, server.todayVideoNum)
         scratch.dismiss()
         waitFor { latest() is NewbieWelfareDialog }
         assertEquals("1888", (latest() as NewbieWelfareDialog).binding.tvMoneyNum.text.toString())

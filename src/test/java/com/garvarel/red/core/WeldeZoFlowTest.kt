@@ -139,6 +139,8 @@ class WeldeZoFlowTest {
         assertFalse(download.isShowing)
         val task = latest() as WithdrawWeldeZoVideoAdDialog
         assertEquals("还需观看3个视频", task.binding.tvLeftVideoNums.text)
+        // the last step is not reached yet
+        assertFalse(task.binding.ivStepAvailable.isEnabled || task.binding.tvStepAvailable.isEnabled)
         repeat(3) { task.binding.ivOperation.click(); waitForTime { packet().completeVideos == it + 1 && WeldeZoSdk.currentInfo!!.remainVideoNum == 2 - it } }
         assertEquals("领取红包", task.binding.tvOperation.text)
         assertEquals(WeldeZoStage.AVAILABLE.stage, packet().stage)

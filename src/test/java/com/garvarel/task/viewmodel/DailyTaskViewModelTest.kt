@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garvarel.common.dialog.ThrowMoneySuccessDialog
 import com.garvarel.common.dialog.waitFor
+import com.garvarel.basic.base.EventBus
+import com.garvarel.common.event.RefreshEvent
+import com.garvarel.common.event.RefreshTypeEnum
 import com.garvarel.sign.dialog.SignInDialog
 import com.garvarel.task.R
 import com.garvarel.task.adapter.DailyTaskAdapter
@@ -98,5 +101,14 @@ class DailyTaskViewModelTest {
         assertFalse(operation(1).isSelected)
         assertTrue(operation(1).isEnabled)
         assertEquals(100, server.gold)
+        // a view model made while the refresh event is still pending (sticky) loads its list at once
+        EventBus.getDefault().postSticky(RefreshEvent(RefreshTypeEnum.DAILY_TASK))
+        try {
+            val other = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val late = ViewModelProvider(other)[DailyTaskViewModel::class.java]
+            runUntil { late.taskListFlow.value.size == 5 }
+        } finally {
+            EventBus.getDefault().removeStickyEvent(RefreshEvent::class.java)
+        }
     }
 }

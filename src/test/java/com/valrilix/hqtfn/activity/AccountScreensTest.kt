@@ -19,6 +19,7 @@ import host.AppTestRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import routing.Router
+import config.DebugConfig
 
 @RunWith(AppTestRunner::class)
 class AccountScreensTest {
@@ -64,12 +66,20 @@ class AccountScreensTest {
     }
 
     @Test
-    fun anUnboundAccountHasNoLogoutAndTheLogoOpensTheTestPage() {
+    fun anUnboundAccountHasNoLogoutAndOnlyADebugBuildsLogoOpensTheTestPage() {
         AppRouter.openSetting()
         val settings = started(SettingActivity::class.java).get()
         assertFalse(settings.binding.tvLogOut.isShown || settings.binding.tvAccountLogout.isShown)
-        // the release build opens the test page from the logo
+        // the release build's logo opens nothing; a debug build's opens the test page
         settings.binding.ivLogo.click()
+        assertNull(shadowOf(app).nextStartedActivity)
+        DebugConfig.getInstance().init(true)
+        try {
+            AppRouter.openSetting()
+            started(SettingActivity::class.java).get().binding.ivLogo.click()
+        } finally {
+            DebugConfig.getInstance().init(false)
+        }
         val test = started(AppTestActivity::class.java).get()
         assertTrue(test.binding.tvAdSwitch.isSelected)
         assertTrue(test.binding.tvComplianceInfo.text.contains(ChannelUtil.getChannel()))

@@ -166,6 +166,19 @@ class LauncherTest {
         val first = launchAgain()
         runUntil { first.isFinishing }
         assertNull(serverUser().inviter)
+        // the prefix followed at once by the end marker holds no code: the start goes on, with no crash
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            clipboard.setPrimaryClip(ClipData.newPlainText("", "#invite-register|#"))
+            val empty = launchAgain()
+            runUntil { empty.isFinishing }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertNull(serverUser().inviter)
 
         clipboard.setPrimaryClip(ClipData.newPlainText("", "#invite-register|${inviter.inviteCode}|#"))
         val second = launchAgain()

@@ -1,5 +1,8 @@
 package com.valrilix.hqtfn.activity
 
+import android.media.AudioManager
+import androidx.lifecycle.ViewModelProvider
+import com.valrilix.hqtfn.viewmodel.BgmViewModel
 import android.media.MediaPlayer
 import android.content.ComponentName
 import android.content.pm.ActivityInfo
@@ -218,6 +221,12 @@ class MainActivityTest {
         runUntil { player?.isPlaying == true }
         DataStoreUtil.setBoolean("KEY_BGM_SWITCH", false)
         runUntil { player?.isPlaying == false }
+        // the audio focus lost for a moment and given back keeps the music off while switched off
+        val music = ViewModelProvider(controller.get())[BgmViewModel::class.java]
+        val focus = shadowOf(music.app.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        assertFalse(player!!.isPlaying)
         DataStoreUtil.setBoolean("KEY_BGM_SWITCH", true)
         runUntil { player?.isPlaying == true }
         controller.pause().stop()

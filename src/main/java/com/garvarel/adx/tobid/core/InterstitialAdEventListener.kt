@@ -47,6 +47,8 @@ class InterstitialAdEventListener(private val ad: ToBidInterstitialAd) :
         if (ad.waitingForShow) {
             ad.onAdLoadListener?.onAdLoadFailed("${error.errorCode}", error.message)
         }
+        // The failed show is over, so a later preload's success does not show an ad.
+        ad.waitingForShow = false
         // The load listener fires at most once, on either success or failure.
         ad.onAdLoadListener = null
         ad.isAdLoading = false

@@ -71,6 +71,9 @@ class ToBidInterstitialAd(
             interstitialAd.loadAd()
             isAdLoading = true
             reportAdAction(AdActionEnum.LOADING)
+        } else if (interstitialAd.isReady) {
+            // The SDK still holds a ready ad (another cache), so a show can play it without a load.
+            isAdReady = true
         }
     }
 

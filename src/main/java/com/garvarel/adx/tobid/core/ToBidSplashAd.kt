@@ -92,6 +92,8 @@ class ToBidSplashAd(
                     "${TAG}==>>广告加载失败，广告id=${placementId}，错误code=${error.errorCode},错误msg=${error.message}"
                 )
             }
+            // The load is over, so a later loadAd or showAd can load again.
+            isAdLoading = false
             onAdLoadListener?.onAdLoadFailed(error.errorCode.toString(), error.message)
             // Cleared here too, so a later load needs a listener set again.
             onAdLoadListener = null
