@@ -13,6 +13,7 @@ import com.garvarel.adx.bean.ChannelInfoVo
 import com.garvarel.adx.constant.AdTypeEnum
 import com.garvarel.adx.tobid.ToBidAdSdk
 import com.garvarel.adx.tobid.core.ToBidInterstitialAd
+import com.garvarel.adx.tobid.core.ToBidRewardVideoAd
 import com.garvarel.adx.tobid.core.ToBidSplashAd
 import com.windmill.sdk.WindMillAd
 import com.garvarel.basic.util.SharedPreferencesUtil
@@ -184,12 +185,14 @@ class AdxCoreTest {
         val activity = activity()
         val splash = ToBidSplashAd(app.getString(R.string.placement_id_splash_ad), FrameLayout(activity).also(activity::setContentView), rec, rec)
         val interstitial = ToBidInterstitialAd(app.getString(R.string.placement_id_interstitial_ad), rec, rec)
+        val video = ToBidRewardVideoAd(AdTypeEnum.REWARD_VIDEO, app.getString(R.string.placement_id_reward_video_ad), rec, rec)
         // the SDK started without its app id: no ad loads
         WindMillAd.sharedAds().startWithAppId(app, "")
         splash.loadAd(activity)
         interstitial.showAd(activity, "int001")
+        video.showAd(activity, "rv001")
         main.idle()
-        assertEquals(listOf("loadFailed:600100", "loadFailed:600100"), rec.events)
+        assertEquals(List(3) { "loadFailed:600100" }, rec.events)
         rec.events.clear()
         WindMillAd.sharedAds().startWithAppId(app, "tobid-app")
         // the splash loads again and shows
@@ -198,11 +201,13 @@ class AdxCoreTest {
         main.idleFor(playTime)
         assertEquals(listOf("loaded:10", "shown", "closed:true"), rec.events)
         rec.events.clear()
-        // the interstitial's failed show is over: a later preload's ad is not shown
+        // the interstitial's and the video's failed shows are over: a later preload's ad is not shown
         interstitial.onAdLoadListener = rec
         interstitial.loadAd(activity)
+        video.onAdLoadListener = rec
+        video.loadAd(activity)
         main.idleFor(playTime)
-        assertEquals(listOf("loaded:10"), rec.events)
+        assertEquals(listOf("loaded:10", "loaded:10"), rec.events)
     }
 
     @Test

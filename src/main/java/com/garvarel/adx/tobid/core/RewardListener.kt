@@ -35,6 +35,8 @@ class RewardListener(
         // The load listener is one-shot: it is dropped after a failure as well as after a success.
         rewardVideoAd.onAdLoadListener = null
         rewardVideoAd.isAdLoading = false
+        // The failed show is over, so a later preload's success does not play a video.
+        rewardVideoAd.waitingForShow = false
     }
 
     override fun onVideoAdLoadSuccess(placementId: String) {

@@ -98,6 +98,8 @@ class ToBidNativeAd(
                 // failure.
                 isAdLoading = false
                 isAdReady = false
+                // The failed show is over, so a later preload's success does not show an ad.
+                waitingForShow = false
                 onAdLoadListener?.onAdLoadFailed(
                     error.errorCode.toString(),
                     error.message
