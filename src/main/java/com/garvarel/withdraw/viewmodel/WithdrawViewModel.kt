@@ -357,11 +357,11 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
 
         override suspend fun checkCondition(activity: FragmentActivity, data: WithdrawConfigVo): Boolean {
             return !data.hasLevelCondition
-                    || UserServiceLocator.getUserService().userInfo.userLevel >= data.requireLevelNum
+                    || UserServiceLocator.getUserService().getUserLevel() >= data.requireLevelNum
         }
 
         override fun executeIfFailed(activity: FragmentActivity, data: WithdrawConfigVo) {
-            val context = getString(R.string.withdraw_level_condition_tip_content, data.requireLevelNum, UserServiceLocator.getUserService().userInfo.userLevel)
+            val context = getString(R.string.withdraw_level_condition_tip_content, data.requireLevelNum, UserServiceLocator.getUserService().getUserLevel())
             val confirmText = getString(R.string.withdraw_level_condition_tip_operation)
             CommonTipDialog(
                 activity,
