@@ -196,20 +196,22 @@ class CommonShareDialog(context: Context) : BaseAppDialog<DialogCommonShareBindi
         // returns null. So does a failed download: its partial file is deleted.
         try {
             val response: Response? = RetrofitSdk.getOkHttpClient()?.newCall(request)?.execute()
-            response?.use { it.body?.let { body ->
-                // 下载文件
-                val inputStream: InputStream = body.byteStream()
-                FileOutputStream(File(savePath)).use { fos ->
-                    // Copies in 2 KB chunks until read reports end of stream (-1).
-                    val buf = ByteArray(2048)
-                    var len: Int
-                    while (inputStream.read(buf).also { len = it } != -1) {
-                        fos.write(buf, 0, len)
+            response?.use {
+                it.body?.let { body ->
+                    // 下载文件
+                    val inputStream: InputStream = body.byteStream()
+                    FileOutputStream(File(savePath)).use { fos ->
+                        // Copies in 2 KB chunks until read reports end of stream (-1).
+                        val buf = ByteArray(2048)
+                        var len: Int
+                        while (inputStream.read(buf).also { len = it } != -1) {
+                            fos.write(buf, 0, len)
+                        }
+                        fos.flush()
                     }
-                    fos.flush()
+                    inputStream.close()
                 }
-                inputStream.close()
-            } }
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             File(savePath).delete()
