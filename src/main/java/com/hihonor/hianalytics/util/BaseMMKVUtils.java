@@ -22,14 +22,14 @@ public class BaseMMKVUtils {
     private static final Map<String, BaseMMKVUtils> MMKV_UTILS_MAP = new ConcurrentHashMap<>();
     private final MMKV mmkv;
 
-    private BaseMMKVUtils(int i, @Nullable String str) {
-        LogUtil.log(TAG, "construct mode=" + i);
-        this.mmkv = MMKV.defaultMMKV(i, str);
+    private BaseMMKVUtils(int mode, @Nullable String cryptKey) {
+        LogUtil.log(TAG, "construct mode=" + mode);
+        this.mmkv = MMKV.defaultMMKV(mode, cryptKey);
     }
 
-    private BaseMMKVUtils(String str, int i, @Nullable String str2) {
-        LogUtil.log(TAG, "construct mmkvId=" + str + ",mode=" + i);
-        this.mmkv = MMKV.mmkvWithID(str, i, str2);
+    private BaseMMKVUtils(String mmkvId, int mode, @Nullable String cryptKey) {
+        LogUtil.log(TAG, "construct mmkvId=" + mmkvId + ",mode=" + mode);
+        this.mmkv = MMKV.mmkvWithID(mmkvId, mode, cryptKey);
     }
 
     public static BaseMMKVUtils getInstance() {
@@ -49,124 +49,123 @@ public class BaseMMKVUtils {
         return true;
     }
 
-    public boolean contains(@NonNull String str) {
-        return this.mmkv.contains(str);
+    public boolean contains(@NonNull String key) {
+        return this.mmkv.contains(key);
     }
 
-    public boolean getBoolean(@NonNull String str) {
-        return getBoolean(str, false);
+    public boolean getBoolean(@NonNull String key) {
+        return getBoolean(key, false);
     }
 
-    public float getFloat(@NonNull String str) {
-        return getFloat(str, -1.0f);
+    public float getFloat(@NonNull String key) {
+        return getFloat(key, -1.0f);
     }
 
     /**
      * Numeric getters default to -1, so a stored -1 looks the same as a missing key; use
      * contains() to tell them apart.
      */
-    public int getInt(@NonNull String str) {
-        return getInt(str, -1);
+    public int getInt(@NonNull String key) {
+        return getInt(key, -1);
     }
 
-    public long getLong(@NonNull String str) {
-        return getLong(str, -1L);
+    public long getLong(@NonNull String key) {
+        return getLong(key, -1L);
     }
 
-    public String getString(@NonNull String str) {
-        return getString(str, "");
+    public String getString(@NonNull String key) {
+        return getString(key, "");
     }
 
-    public Set<String> getStringSet(@NonNull String str) {
-        return getStringSet(str, Collections.emptySet());
+    public Set<String> getStringSet(@NonNull String key) {
+        return getStringSet(key, Collections.emptySet());
     }
 
     /**
      * The put methods always return true, whatever encode does.
      */
-    public boolean put(@NonNull String str, boolean z) {
-        this.mmkv.encode(str, z);
+    public boolean put(@NonNull String key, boolean value) {
+        this.mmkv.encode(key, value);
         return true;
     }
 
-    public boolean remove(@NonNull String str) {
-        this.mmkv.removeValueForKey(str);
+    public boolean remove(@NonNull String key) {
+        this.mmkv.removeValueForKey(key);
         return true;
     }
 
-    public boolean getBoolean(@NonNull String str, boolean z) {
-        return this.mmkv.decodeBool(str, z);
+    public boolean getBoolean(@NonNull String key, boolean defaultValue) {
+        return this.mmkv.decodeBool(key, defaultValue);
     }
 
-    public float getFloat(@NonNull String str, float f) {
-        return this.mmkv.decodeFloat(str, f);
+    public float getFloat(@NonNull String key, float defaultValue) {
+        return this.mmkv.decodeFloat(key, defaultValue);
     }
 
-    public int getInt(@NonNull String str, int i) {
-        return this.mmkv.decodeInt(str, i);
+    public int getInt(@NonNull String key, int defaultValue) {
+        return this.mmkv.decodeInt(key, defaultValue);
     }
 
-    public long getLong(@NonNull String str, long j) {
-        return this.mmkv.decodeLong(str, j);
+    public long getLong(@NonNull String key, long defaultValue) {
+        return this.mmkv.decodeLong(key, defaultValue);
     }
 
-    public String getString(@NonNull String str, String str2) {
-        return this.mmkv.decodeString(str, str2);
+    public String getString(@NonNull String key, String defaultValue) {
+        return this.mmkv.decodeString(key, defaultValue);
     }
 
-    public Set<String> getStringSet(@NonNull String str, Set<String> set) {
-        return this.mmkv.decodeStringSet(str, set);
+    public Set<String> getStringSet(@NonNull String key, Set<String> defaultValue) {
+        return this.mmkv.decodeStringSet(key, defaultValue);
     }
 
-    public boolean put(@NonNull String str, float f) {
-        this.mmkv.encode(str, f);
+    public boolean put(@NonNull String key, float value) {
+        this.mmkv.encode(key, value);
         return true;
     }
 
-    public boolean put(@NonNull String str, int i) {
-        this.mmkv.encode(str, i);
+    public boolean put(@NonNull String key, int value) {
+        this.mmkv.encode(key, value);
         return true;
     }
 
-    public boolean put(@NonNull String str, long j) {
-        this.mmkv.encode(str, j);
+    public boolean put(@NonNull String key, long value) {
+        this.mmkv.encode(key, value);
         return true;
     }
 
-    public boolean put(@NonNull String str, String str2) {
-        this.mmkv.encode(str, str2);
+    public boolean put(@NonNull String key, String value) {
+        this.mmkv.encode(key, value);
         return true;
     }
 
-    public boolean put(@NonNull String str, Set<String> set) {
-        this.mmkv.encode(str, set);
+    public boolean put(@NonNull String key, Set<String> value) {
+        this.mmkv.encode(key, value);
         return true;
     }
 
-    public static BaseMMKVUtils getInstance(String str) {
-        return getInstance(str, 1);
+    public static BaseMMKVUtils getInstance(String mmkvId) {
+        return getInstance(mmkvId, 1);
     }
 
-    public static BaseMMKVUtils getInstance(String str, int i) {
-        return getInstance(str, i, null);
+    public static BaseMMKVUtils getInstance(String mmkvId, int mode) {
+        return getInstance(mmkvId, mode, null);
     }
 
     /**
      * Only the first call for an id picks the mode and crypt key. Later calls with other values
      * get the cached instance unchanged.
      */
-    public static BaseMMKVUtils getInstance(String str, int i, @Nullable String str2) {
-        String str3 = TextUtils.isEmpty(str) ? KEY_DEFAULT_MMKV : str;
-        Map<String, BaseMMKVUtils> map = MMKV_UTILS_MAP;
-        BaseMMKVUtils baseMMKVUtils = map.get(str3);
+    public static BaseMMKVUtils getInstance(String mmkvId, int mode, @Nullable String cryptKey) {
+        String cacheKey = TextUtils.isEmpty(mmkvId) ? KEY_DEFAULT_MMKV : mmkvId;
+        BaseMMKVUtils baseMMKVUtils = MMKV_UTILS_MAP.get(cacheKey);
         if (baseMMKVUtils == null) {
             synchronized (BaseMMKVUtils.class) {
-                baseMMKVUtils = map.get(str3);
+                baseMMKVUtils = MMKV_UTILS_MAP.get(cacheKey);
                 if (baseMMKVUtils == null) {
-                    // This tests the raw id, not str3, so a null or empty id opens the default
+                    // This tests the raw id, not cacheKey, so a null or empty id opens the default
                     // MMKV rather than one named HA_DEFAULT_KEY.
-                    baseMMKVUtils = TextUtils.isEmpty(str) ? new BaseMMKVUtils(i, str2) : new BaseMMKVUtils(str, i, str2);
-                    map.put(str3, baseMMKVUtils);
+                    baseMMKVUtils = TextUtils.isEmpty(mmkvId) ? new BaseMMKVUtils(mode, cryptKey) : new BaseMMKVUtils(mmkvId, mode, cryptKey);
+                    MMKV_UTILS_MAP.put(cacheKey, baseMMKVUtils);
                 }
             }
         }
