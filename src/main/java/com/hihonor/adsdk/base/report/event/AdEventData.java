@@ -108,22 +108,17 @@ public class AdEventData {
         this.renderTime = AdEventDataBuilder.getRenderTime(builder);
         this.clickTime = AdEventDataBuilder.getClickTime(builder);
         this.closeTime = AdEventDataBuilder.getCloseTime(builder);
-        // The static getters for these four read a different builder field than their names say:
-        // getCacheSize reads pageSize, getDuration reads cacheSize, getPriority reads duration and
-        // getPageSize reads priority. Paired with the targets here, each field still gets the
-        // builder value of its own name. Changing either the getter or this assignment alone moves
-        // values between fields.
-        this.pageSize = AdEventDataBuilder.getCacheSize(builder);
-        this.cacheSize = AdEventDataBuilder.getDuration(builder);
-        this.duration = AdEventDataBuilder.getPriority(builder);
-        this.priority = AdEventDataBuilder.getPageSize(builder);
+        this.pageSize = AdEventDataBuilder.getPageSize(builder);
+        this.cacheSize = AdEventDataBuilder.getCacheSize(builder);
+        this.duration = AdEventDataBuilder.getDuration(builder);
+        this.priority = AdEventDataBuilder.getPriority(builder);
         this.userAgent = AdEventDataBuilder.getUserAgent(builder);
         this.region = AdEventDataBuilder.getRegion(builder);
         this.extra = AdEventDataBuilder.getExtra(builder);
     }
 
     /**
-     * Returns the value passed to withCacheSize, through the pairing in the constructor.
+     * Returns the value passed to withCacheSize.
      */
     public int getCacheSize() {
         return this.cacheSize;
@@ -257,7 +252,7 @@ public class AdEventData {
     }
 
     /**
-     * Returns the value passed to withPageSize, through the pairing in the constructor.
+     * Returns the value passed to withPageSize.
      */
     public int getPageSize() {
         return pageSize;
@@ -691,10 +686,6 @@ public class AdEventData {
             return this;
         }
 
-        /**
-         * Reaches the priority field of the built object through the crossed getPageSize /
-         * priority pairing in the constructor.
-         */
         public AdEventDataBuilder withPriority(int priority) {
             this.priority = priority;
             return this;
@@ -720,10 +711,6 @@ public class AdEventData {
             return this;
         }
 
-        /**
-         * Reaches the pageSize field of the built object through the crossed getCacheSize /
-         * pageSize pairing in the constructor.
-         */
         public AdEventDataBuilder withPageSize(int pageSize) {
             this.pageSize = pageSize;
             return this;
@@ -779,23 +766,19 @@ public class AdEventData {
             return builder.closeTime;
         }
 
-        /**
-         * Returns pageSize, not cacheSize. See the crossed pairing in the AdEventData constructor
-         * before renaming any of these four.
-         */
-        public static int getCacheSize(AdEventDataBuilder builder) {
+        public static int getPageSize(AdEventDataBuilder builder) {
             return builder.pageSize;
         }
 
-        public static int getDuration(AdEventDataBuilder builder) {
+        public static int getCacheSize(AdEventDataBuilder builder) {
             return builder.cacheSize;
         }
 
-        public static int getPriority(AdEventDataBuilder builder) {
+        public static int getDuration(AdEventDataBuilder builder) {
             return builder.duration;
         }
 
-        public static int getPageSize(AdEventDataBuilder builder) {
+        public static int getPriority(AdEventDataBuilder builder) {
             return builder.priority;
         }
 
