@@ -73,7 +73,6 @@ public class AdDisplayInfo {
 
         this.expireTime = AdDisplayInfoBuilder.getExpireTime(builder);
 
-        // showTime comes from the builder's endTime field through getShowTime.
         this.showTime = AdDisplayInfoBuilder.getShowTime(builder);
 
         this.position = AdDisplayInfoBuilder.getPosition(builder);
@@ -171,7 +170,7 @@ public class AdDisplayInfo {
         /**
          * 展示时间
          */
-        private long endTime;
+        private long showTime;
 
         /**
          * 广告位置
@@ -236,12 +235,8 @@ public class AdDisplayInfo {
             return builder.expireTime;
         }
 
-        /**
-         * Reads endTime, the field that setShowTime writes, so the value returned is the show time
-         * passed in.
-         */
         public static long getShowTime(AdDisplayInfoBuilder builder) {
-            return builder.endTime;
+            return builder.showTime;
         }
 
         public static int getPosition(AdDisplayInfoBuilder builder) {
@@ -289,11 +284,8 @@ public class AdDisplayInfo {
             return this;
         }
 
-        /**
-         * The show time is kept in endTime, and getShowTime reads that same field back.
-         */
         public AdDisplayInfoBuilder setShowTime(long showTime) {
-            this.endTime = showTime;
+            this.showTime = showTime;
             return this;
         }
 
