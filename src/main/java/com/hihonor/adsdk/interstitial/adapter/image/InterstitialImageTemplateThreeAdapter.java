@@ -22,15 +22,12 @@ public class InterstitialImageTemplateThreeAdapter extends InterstitialImageBase
      */
     @Override
     public Boolean[] getPartCornerRadius() {
-        Boolean[] result;
         // The RTL array is the LTR one with every flag flipped, so the rounded corners mirror with
         // layout direction.
         if (LayoutDirectionUtils.isRtl()) {
-            result = new Boolean[]{false, true, true, false};
-            return result;
+            return new Boolean[]{false, true, true, false};
         } else {
-            result = new Boolean[]{true, false, false, true};
-            return result;
+            return new Boolean[]{true, false, false, true};
         }
     }
 

@@ -22,14 +22,11 @@ public class InterstitialImageTemplateTwoAdapter extends InterstitialImageBaseAd
      */
     @Override
     public Boolean[] getPartCornerRadius() {
-        Boolean[] result;
         // Flags flip under RTL so the rounded corners mirror with layout direction.
         if (LayoutDirectionUtils.isRtl()) {
-            result = new Boolean[]{false, true, true, false};
-            return result;
+            return new Boolean[]{false, true, true, false};
         } else {
-            result = new Boolean[]{true, false, false, true};
-            return result;
+            return new Boolean[]{true, false, false, true};
         }
     }
 
