@@ -31,8 +31,8 @@ public abstract class ADUnitGet implements CheckBaseCore {
         RequestHeader requestHeader = RequestUtils.createHeader(HnAds.get().getContext(), "/api/ad-media/v1/getTestAdUnitsByMediaId", reqBaseBean.toJson());
         RequestBody requestBody = RequestUtils.createJsonBody(reqBaseBean.toJson());
         try {
-            Response<ResListBean> execute = this.mService.getUnit(requestHeader.getHeaders(), requestBody).execute();
-            resListBean = execute.isSuccessful() ? execute.body() : new ResListBean();
+            Response<ResListBean> response = this.mService.getUnit(requestHeader.getHeaders(), requestBody).execute();
+            resListBean = response.isSuccessful() ? response.body() : new ResListBean();
         } catch (IOException e) {
             Log.e(LOG_TAG, "getAdUnit, getUnit error, IOException: " + e.getMessage());
         }

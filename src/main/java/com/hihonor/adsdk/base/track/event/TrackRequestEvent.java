@@ -29,9 +29,9 @@ public abstract class TrackRequestEvent extends BaseEvent2 {
         trackRequest.setSdkVersion("1.0.23.300");
         trackRequest.setData(request);
 
-        ArrayList<TrackAdReqBase<TrackAdRequest>> request1 = new ArrayList<>(1);
-        request1.add(trackRequest);
-        params.put("__REQ_BODY__", AppListFormatter.format(request1));
+        ArrayList<TrackAdReqBase<TrackAdRequest>> requests = new ArrayList<>(1);
+        requests.add(trackRequest);
+        params.put("__REQ_BODY__", AppListFormatter.format(requests));
         params.put("__TRACK_METHOD__", "POST");
     }
 
