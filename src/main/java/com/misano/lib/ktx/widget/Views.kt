@@ -103,7 +103,7 @@ fun View.setOnViewClickListener(interval: Long = 1000, listener: (View) -> Unit)
     val impl = ServiceRegistry.resolve(OnViewClickListener::class.java).create(
         interval,
         block
-    ) as OnViewClickListener?
+    )
 
     setOnClickListener(impl ?: OnViewClickListenerImpl(interval, block))
 }
