@@ -13,17 +13,17 @@ import startup.StartUpInitializer
  * accountCode, appId, channelCode, registerTime and ts actually passed.
  */
 open class MpHttpRequestParam @JvmOverloads constructor(
-    val accountCode: String = AdxCore.getAppId(),
+    val accountCode: String = AdxCore.getAccountCode(),
     val appId: Int = AdxCore.getPlatformAppId(),
     val channelCode: String = ChannelHelper.getChannelCode(StartUpInitializer.get()),
-    val androidId: String = AdxCore.getSdkKey(),
+    val androidId: String = AdxCore.getAndroidId(),
     val ts: Long = HttpServerTimeUtil.serverTime,
     val clientType: Int = 2,
     val appVersionCode: Int = AdxCore.getAppVersionCode(),
-    val imei: String = AdxCore.getChannelTag(),
-    val registerTime: String = AdxCore.getUserToken(),
+    val imei: String = AdxCore.getSimulationImei(),
+    val registerTime: String = AdxCore.getUserRegisterTime(),
     val oaid: String = AdxCore.getOaid(),
-    val deviceId: String = AdxCore.getChannelTag(),
+    val deviceId: String = AdxCore.getSimulationImei(),
     val sign: String = generateSign(
         accountCode = accountCode,
         appId = appId,

@@ -56,7 +56,7 @@ object AdxCore {
     fun getAppVersionCode(): Int = getConfig().versionCode
 
     /**获取AndroidId*/
-    fun getSdkKey(): String = getConfig().androidIdProvider()
+    fun getAndroidId(): String = getConfig().androidIdProvider()
 
     /**获取OAID*/
     fun getOaid(): String {
@@ -66,15 +66,15 @@ object AdxCore {
         return oaid
     }
 
-    /***获取appId*/
-    fun getAppId(): String = getConfig().accountCodeProvider() as String
+    /**获取账号编码*/
+    fun getAccountCode(): String = getConfig().accountCodeProvider()
 
     /**SDK版本名称*/
     @JvmStatic
     fun getSdkVersion(): String = "203-2.1.0"
 
-    /**获取调试命名渠道*/
-    fun getChannelTag(): String = getConfig().simulationImeiProvider()
+    /**获取模拟IMEI*/
+    fun getSimulationImei(): String = getConfig().simulationImeiProvider()
 
     /**获取渠道信息，未获取到时同步请求*/
     @JvmStatic
@@ -90,7 +90,7 @@ object AdxCore {
         }
     }
 
-    fun getUserToken(): String = getConfig().userRegisterTimeProvider()
+    fun getUserRegisterTime(): String = getConfig().userRegisterTimeProvider()
 
     fun getTimeoutMillis() = getConfig().timeoutMillis
 
@@ -106,7 +106,7 @@ object AdxCore {
         SharedPreferencesUtil.putBoolean("KEY_CLICK_LAUNCHER_PROTOCOL", value)
     }
 
-    fun isSdkEnabledOrNot(): Boolean = getConfig().sdkEnabled
+    fun isSdkEnabled(): Boolean = getConfig().sdkEnabled
 
     /**收到数据判断是否归因成功*/
     @JvmStatic

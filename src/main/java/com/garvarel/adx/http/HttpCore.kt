@@ -29,7 +29,7 @@ internal object HttpCore {
     /**
      * Chosen once, when this object is first touched, so AdxCore config must already be set.
      */
-    val baseUrl = if (AdxCore.isSdkEnabledOrNot()) "https://api.adx-service.example" else System.getProperty(TEST_HOST_SETTING) ?: "http://apitest.adx-service.example"
+    val baseUrl = if (AdxCore.isSdkEnabled()) "https://api.adx-service.example" else System.getProperty(TEST_HOST_SETTING) ?: "http://apitest.adx-service.example"
 
     /**
      * The first api call builds Retrofit, which also initializes RetrofitSdk.

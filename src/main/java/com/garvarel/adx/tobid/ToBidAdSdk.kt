@@ -63,7 +63,7 @@ class ToBidAdSdk : AdxManager {
 
     override fun setConfig(mAdxConfig: AdxConfig) {
         // 设置当前用户id
-        WindMillAd.setUserId(AdxCore.getAppId())
+        WindMillAd.setUserId(AdxCore.getAccountCode())
         // 设置自定义参数（流量分组）
         val channel = AdxCore.getAscribeChannel().ifEmpty { null }
             ?: ChannelHelper.getChannel(StartUpInitializer.get())

@@ -52,7 +52,7 @@ class ToBidInterstitialAd(
         }
         val request = WMInterstitialAdRequest(
             placementId,
-            AdxCore.getAppId(),
+            AdxCore.getAccountCode(),
             null
         )
         val InterstitialAd = WMInterstitialAd(activity, request)

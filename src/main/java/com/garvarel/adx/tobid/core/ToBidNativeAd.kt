@@ -73,7 +73,7 @@ class ToBidNativeAd(
                     "ad_key_height" to 0
                 )
                 val ds = AdxCore
-                val wmNativeAdRequest = WMNativeAdRequest(placementId,ds.getAppId(), ds.getAppVersionCode(),adParam)
+                val wmNativeAdRequest = WMNativeAdRequest(placementId,ds.getAccountCode(), ds.getAppVersionCode(),adParam)
                 WMNativeAd(activity, wmNativeAdRequest).also {
                     this@ToBidNativeAd.nativeAd = it
                 }

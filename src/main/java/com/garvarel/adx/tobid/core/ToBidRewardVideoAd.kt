@@ -36,7 +36,7 @@ class ToBidRewardVideoAd(
         // Only one SDK instance is kept; repeated loads reuse it until destroyAd clears it.
         if (rewardAd != null) return
 
-        val request = WMRewardAdRequest(placementId, AdxCore.getAppId(), null)
+        val request = WMRewardAdRequest(placementId, AdxCore.getAccountCode(), null)
         rewardAd = WMRewardAd(activity, request).also {
             it.setRewardedAdListener(rewardAdListener)
         }

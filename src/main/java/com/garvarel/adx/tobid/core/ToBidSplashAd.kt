@@ -48,7 +48,7 @@ class ToBidSplashAd(
                         ?: ScreenUtil.getScreenHeight())
                 )
             val wmSplashAdRequest =
-                WMSplashAdRequest(placementId, AdxCore.getAppId(), adInfoMap).apply {
+                WMSplashAdRequest(placementId, AdxCore.getAccountCode(), adInfoMap).apply {
                     // Auto-hide is off, so the container is removed in onSplashClosed and
                     // destroyAd.
                     setDisableAutoHideAd(true)
