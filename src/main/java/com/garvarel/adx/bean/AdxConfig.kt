@@ -9,7 +9,7 @@ class AdxConfig(builder: Builder) {
 
     val debug: Boolean = builder.debug
     val sdkEnabled: Boolean = builder.sdkEnabled
-    val channelId: Int = builder.channelId
+    val mpAppId: Int = builder.mpAppId
     val sdkName: String = builder.sdkName
     val appId: String = builder.appId
     val appKey: String = builder.appKey
@@ -37,7 +37,7 @@ class AdxConfig(builder: Builder) {
     class Builder {
         var debug: Boolean = false
         var sdkEnabled = true
-        var channelId: Int = 0
+        var mpAppId: Int = 0
         var sdkName = "Unknown"
         var appId = ""
         var appKey = ""
@@ -72,7 +72,7 @@ class AdxConfig(builder: Builder) {
         fun setSdkName(sdk: String) = apply { sdkName = sdk }
         fun setAppId(appId: String) = apply { this.appId = appId }
         fun setSecondaryAppId(appId: String) = apply { this.secondaryAppId = appId }
-        fun setChannelId(id: Int) = apply { channelId = id }
+        fun setMpAppId(id: Int) = apply { mpAppId = id }
         fun setSdkEnabled(enabled: Boolean) = apply { sdkEnabled = enabled }
         fun setDebug(enabled: Boolean) = apply { debug = enabled }
         fun setVersion(versionCode: Int, versionName: String) = apply {

@@ -35,7 +35,7 @@ object AdxCore {
 
     private var initCallback: InitCallback? = null
     /**中台的应用ID*/
-    fun getPlatformAppId(): Int = getConfig().channelId
+    fun getPlatformAppId(): Int = getConfig().mpAppId
 
     /**资质认证信息*/
     internal var channelInfo: ChannelInfoVo? = null
@@ -167,7 +167,7 @@ object AdxCore {
             Log.d(
                 "AdxUnion", "Adx聚合库初始化" +
                         "，版本：${getSdkVersion()}" +
-                        ", 中台AppId=${config.channelId}" +
+                        ", 中台AppId=${config.mpAppId}" +
                         ", 广告SDK AppId=${config.appId}" +
                         ", 宿主应用名：$appName" +
                         "，应用包名：${app.packageName}" +

@@ -57,7 +57,7 @@ class AdSdkUtil : IAdSdkCore {
         val builder = AdxConfig.Builder()
             .setDebug(DebugConfig.get().isDebug())
             .setSdkEnabled(AppConstant.isProductEnvironment())
-            .setChannelId(AppIdHolder.mpAppId.toInt())
+            .setMpAppId(AppIdHolder.mpAppId.toInt())
             .setRsaPublicKeyProvider {
                 "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAgmo1ut7fY0qqYNyTC7N8TGoWKJ3oQJ8E1q8RUThVg+dvZHmVEaFdOA4ALIXGM6FtaaggcO9imQMBgRS6DUCh3lLjAk8Hw+O3EjEjfjOdBuQ/NLvDXCVA4oDyKLO5o8yZ/SIAvhYsfkhtpH2oxm7QWqEeCEvlRru7/pgC+ilxGxkDwVKvulcwRVBgVfYYErzvkdoPmXzc7t5ea022sB0ujfsmKl8VG7Lkbiix58SIbu6HPycYlEOVDiDXxlE17OZGFjDZmGHiGR6OzDNV5/phEhKqa0rk/27PjMtB6IeCopLeTIa5xTOauviDm3hJmibw2MT9bQvhPqIjGd63Im8xbwIDAQAB"
             }
