@@ -28,7 +28,7 @@ open class MpHttpRequestParam @JvmOverloads constructor(
         accountCode = accountCode,
         appId = appId,
         channelCode = channelCode,
-        androidId = registerTime,
+        registerTime = registerTime,
         ts = ts
     )
 ) : Serializable
@@ -38,7 +38,7 @@ private fun generateSign(
     accountCode: String,
     appId: Int,
     channelCode: String,
-    androidId: String,
+    registerTime: String,
     ts: Long
 ): String {
     // Fields are joined in this fixed order with no separator; reordering them changes every sign.
@@ -46,7 +46,7 @@ private fun generateSign(
             accountCode +
             appId +
             channelCode +
-            androidId +
+            registerTime +
             ts
     // Characters past the 245th no longer affect the sign.
     if (source.length > 245) {
