@@ -50,18 +50,14 @@ class SplashAdxActivity : AppCompatActivity() {
         // View.post runs after the container is attached, so the ad gets a view that is in the
         // window.
         binding.flAdContainer.post {
-            val adxCore = AdxCore
-            val unitId = adxCore.getAdUnitId(AdTypeEnum.SPLASH) ?:  run {
+            val unitId = AdxCore.getAdUnitId(AdTypeEnum.SPLASH) ?:  run {
                 // With no splash unit id nothing is shown and the screen closes.
                 handler.post(_closeRunnable)
                 return@post
             }
-            val sdkCore = adxCore.getSdkCore()
-            val provider = sdkCore.getAdProvider()
-            val view = binding.flAdContainer
-            provider.getSplashAd(
+            AdxCore.getSdkCore().adProvider.getSplashAd(
                 unitId,
-                view,
+                binding.flAdContainer,
                 _splashAdLoadListener,
                 _splashAdPlayListener,
             ).run {
@@ -72,7 +68,7 @@ class SplashAdxActivity : AppCompatActivity() {
             // Removing first leaves only one pending close, which ends the splash after
             // timeoutMillis if the ad never finishes.
             handler.removeCallbacks(_closeRunnable)
-            handler.postDelayed(_closeRunnable, adxCore.getTimeoutMillis())
+            handler.postDelayed(_closeRunnable, AdxCore.getTimeoutMillis())
         }
     }
     

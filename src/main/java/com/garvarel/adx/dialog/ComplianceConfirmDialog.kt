@@ -35,8 +35,7 @@ internal class ComplianceConfirmDialog : ComponentDialog {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val layout = binding.root
-        setContentView(layout)
+        setContentView(binding.root)
         // 禁止取消对话框
         setCancelable(false)
         setCanceledOnTouchOutside(false) // 禁止点击外部关闭对话框

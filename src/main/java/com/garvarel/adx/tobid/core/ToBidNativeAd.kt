@@ -72,8 +72,7 @@ class ToBidNativeAd(
                     "ad_key_width" to px2dp(getScreenWidth()),
                     "ad_key_height" to 0
                 )
-                val ds = AdxCore
-                val wmNativeAdRequest = WMNativeAdRequest(placementId,ds.getAccountCode(), ds.getAppVersionCode(),adParam)
+                val wmNativeAdRequest = WMNativeAdRequest(placementId,AdxCore.getAccountCode(), AdxCore.getAppVersionCode(),adParam)
                 WMNativeAd(activity, wmNativeAdRequest).also {
                     this@ToBidNativeAd.nativeAd = it
                 }
