@@ -65,9 +65,9 @@ class InterstitialAdEventListener(private val ad: ToBidInterstitialAd) :
         // Highest parsable eCPM among cached ads, with unparsable values counting as -1. For
         // example, "350", "x" and "1200" give 1200, which is reported as 12. A null or empty cache
         // gives -1, and -1 / 100 is 0 in integer division.
-        val maxWeight = interstitialAd?.checkValidAdCaches()?.takeIf { it.isNotEmpty() }
+        val maxPrice = interstitialAd?.checkValidAdCaches()?.takeIf { it.isNotEmpty() }
             ?.fold(-1) { max, info -> max.coerceAtLeast(info.geteCPM().toIntOrNull() ?: -1) } ?: -1
-        ad.onAdLoadListener?.onAdLoadSuccess(maxWeight / 100)
+        ad.onAdLoadListener?.onAdLoadSuccess(maxPrice / 100)
         ad.onAdLoadListener = null
 
         ad.reportAdAction(AdActionEnum.LOAD_SUCCESS)

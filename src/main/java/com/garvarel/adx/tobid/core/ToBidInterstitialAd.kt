@@ -55,9 +55,9 @@ class ToBidInterstitialAd(
             AdxCore.getAccountCode(),
             null
         )
-        val InterstitialAd = WMInterstitialAd(activity, request)
-        InterstitialAd.setInterstitialAdListener(interstitialAdListener)
-        interstitialAd = InterstitialAd
+        val wmInterstitialAd = WMInterstitialAd(activity, request)
+        wmInterstitialAd.setInterstitialAdListener(interstitialAdListener)
+        interstitialAd = wmInterstitialAd
     }
 
     /**

@@ -74,12 +74,12 @@ class ToBidSplashAd(
             // Highest eCPM across valid caches, with unparsable values counted as -1, then divided
             // by 100. Caches "1500" and "abc" give 1500, reported as 15. An empty cache list gives
             // -1, and -1 / 100 is 0 in integer division.
-            val ecmp = splashAd?.checkValidAdCaches()
+            val ecpm = splashAd?.checkValidAdCaches()
                 ?.takeIf { it.isNotEmpty() }
                 ?.fold(-1) { acc, bean ->
                     acc.coerceAtLeast(bean.geteCPM().toIntOrNull() ?: -1)
                 }
-            onAdLoadListener?.onAdLoadSuccess((ecmp ?: -1) / 100)
+            onAdLoadListener?.onAdLoadSuccess((ecpm ?: -1) / 100)
             // Cleared so each load reports to the load listener only once.
             onAdLoadListener = null
             reportAdAction(AdActionEnum.LOAD_SUCCESS)
