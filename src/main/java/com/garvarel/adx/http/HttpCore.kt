@@ -88,11 +88,11 @@ internal object HttpCore {
     private fun buildPolicyDetails(): List<PolicyDetailVo> {
         return StartUpInitializer.get().run {
             listOf(
-                PolicyDetailVo(1, getString(R.string.placement_id_splash_ad)),
-                PolicyDetailVo(5, getString(R.string.placement_id_reward_video_ad)),
-                PolicyDetailVo(7, getString(R.string.placement_id_super_red_ad)),
-                PolicyDetailVo(6, getString(R.string.placement_id_interstitial_ad)),
-                PolicyDetailVo(3, getString(R.string.placement_id_native_ad)),
+                PolicyDetailVo(AdTypeEnum.SPLASH.type, getString(R.string.placement_id_splash_ad)),
+                PolicyDetailVo(AdTypeEnum.REWARD_VIDEO.type, getString(R.string.placement_id_reward_video_ad)),
+                PolicyDetailVo(AdTypeEnum.SUPER_RED.type, getString(R.string.placement_id_super_red_ad)),
+                PolicyDetailVo(AdTypeEnum.INTERSTITIAL.type, getString(R.string.placement_id_interstitial_ad)),
+                PolicyDetailVo(AdTypeEnum.NATIVE_AD.type, getString(R.string.placement_id_native_ad)),
             )
         }
     }
