@@ -42,12 +42,12 @@ public final class ActivitySplashAdxBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivitySplashAdxBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivitySplashAdxBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflate with attachToRoot false so the bound root is the inflated view itself, then
         // attach by hand only when asked.
         View inflate = layoutInflater.inflate(R.layout.activity_splash_adx, viewGroup, false);
-        // viewGroup must be non-null when z is true, or addView throws.
-        if (z) {
+        // viewGroup must be non-null when attachToParent is true, or addView throws.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -51,27 +51,27 @@ public final class DialogComplianceConfirmBinding implements ViewBinding {
 
     @NonNull
     public static DialogComplianceConfirmBinding bind(@NonNull View view) {
-        // i holds the ID being looked up, so the exception names the first missing view in lookup
+        // missingId holds the ID being looked up, so the exception names the first missing view in lookup
         // order.
-        int i = R.id.ivBody;
+        int missingId = R.id.ivBody;
         ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.ivBody);
         if (imageFilterView != null) {
-            i = R.id.spaceBodyBottom;
+            missingId = R.id.spaceBodyBottom;
             Space space = (Space) ViewBindings.findChildViewById(view, R.id.spaceBodyBottom);
             if (space != null) {
-                i = R.id.tvCancel;
+                missingId = R.id.tvCancel;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
                 if (textView != null) {
-                    i = R.id.tvConfirm;
+                    missingId = R.id.tvConfirm;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvConfirm);
                     if (textView2 != null) {
-                        i = R.id.tvContent;
+                        missingId = R.id.tvContent;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvContent);
                         if (textView3 != null) {
-                            i = R.id.viewHorizontalLine;
+                            missingId = R.id.viewHorizontalLine;
                             View findChildViewById = ViewBindings.findChildViewById(view, R.id.viewHorizontalLine);
                             if (findChildViewById != null) {
-                                i = R.id.viewVerticalLine;
+                                missingId = R.id.viewVerticalLine;
                                 View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.viewVerticalLine);
                                 if (findChildViewById2 != null) {
                                     // All seven children must exist, and the root must be a
@@ -86,7 +86,7 @@ public final class DialogComplianceConfirmBinding implements ViewBinding {
         }
         // Reached when any lookup returns null; only the first missing view is reported, even if
         // several are absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @NonNull
@@ -95,12 +95,12 @@ public final class DialogComplianceConfirmBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogComplianceConfirmBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static DialogComplianceConfirmBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflate detached so bind() sees the layout root rather than the parent; attach only when
-        // z is true.
+        // attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.dialog_compliance_confirm, viewGroup, false);
-        // viewGroup must be non-null when z is true, or addView throws.
-        if (z) {
+        // viewGroup must be non-null when attachToParent is true, or addView throws.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
