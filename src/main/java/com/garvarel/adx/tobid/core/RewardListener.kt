@@ -139,13 +139,13 @@ class RewardListener(
         //广告关闭
         rewardVideoAd.onAdPlayListener?.onAdClosed(rewardVideoAd.isRewarded)
 
-        // Released only after onAdClose so the play listener still receives the reward flag.
+        // Released only after onAdClosed so the play listener still receives the reward flag.
         rewardVideoAd.releaseListener()
     }
 
     override fun onVideoRewarded(adInfo: AdInfo, info: WMRewardInfo?) {
         if (AdLog.isEnabled()) Log.i("AdxUnion", "${rewardVideoAd.TAG}==>>广告获得激励奖励")
-        // Read by onVideoAdClosed, which reports REWARD_FINISH and passes the flag to onAdClose.
+        // Read by onVideoAdClosed, which reports REWARD_FINISH and passes the flag to onAdClosed.
         rewardVideoAd.isRewarded = true
         rewardVideoAd.onAdPlayListener?.onRewarded()
     }

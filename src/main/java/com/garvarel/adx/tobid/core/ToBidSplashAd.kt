@@ -132,7 +132,7 @@ class ToBidSplashAd(
                 removeAllViews()
                 removeFromParent()
             }
-            // When an eye ad follows, onAdClose is held back until that ad is dismissed. Otherwise
+            // When an eye ad follows, onAdClosed is held back until that ad is dismissed. Otherwise
             // the close is reported right away.
             if (splashEyeAd != null) {
                 showSplashEyeAd(adInfo, splashEyeAd)
