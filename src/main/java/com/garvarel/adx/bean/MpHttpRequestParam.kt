@@ -13,22 +13,22 @@ import startup.StartUpInitializer
  * accountCode, appId, channelCode, registerTime and ts actually passed.
  */
 open class MpHttpRequestParam @JvmOverloads constructor(
-    val accountCode: String = AdxCore.getAppId(),
+    val accountCode: String = AdxCore.getAccountCode(),
     val appId: Int = AdxCore.getPlatformAppId(),
     val channelCode: String = ChannelHelper.getChannelCode(StartUpInitializer.get()),
-    val androidId: String = AdxCore.getSdkKey(),
+    val androidId: String = AdxCore.getAndroidId(),
     val ts: Long = HttpServerTimeUtil.serverTime,
     val clientType: Int = 2,
     val appVersionCode: Int = AdxCore.getAppVersionCode(),
-    val imei: String = AdxCore.getChannelTag(),
-    val registerTime: String = AdxCore.getUserToken(),
+    val imei: String = AdxCore.getSimulationImei(),
+    val registerTime: String = AdxCore.getUserRegisterTime(),
     val oaid: String = AdxCore.getOaid(),
-    val deviceId: String = AdxCore.getChannelTag(),
+    val deviceId: String = AdxCore.getSimulationImei(),
     val sign: String = generateSign(
         accountCode = accountCode,
         appId = appId,
         channelCode = channelCode,
-        androidId = registerTime,
+        registerTime = registerTime,
         ts = ts
     )
 ) : Serializable
@@ -38,7 +38,7 @@ private fun generateSign(
     accountCode: String,
     appId: Int,
     channelCode: String,
-    androidId: String,
+    registerTime: String,
     ts: Long
 ): String {
     // Fields are joined in this fixed order with no separator; reordering them changes every sign.
@@ -46,7 +46,7 @@ private fun generateSign(
             accountCode +
             appId +
             channelCode +
-            androidId +
+            registerTime +
             ts
     // Characters past the 245th no longer affect the sign.
     if (source.length > 245) {

@@ -52,12 +52,12 @@ class ToBidInterstitialAd(
         }
         val request = WMInterstitialAdRequest(
             placementId,
-            AdxCore.getAppId(),
+            AdxCore.getAccountCode(),
             null
         )
-        val InterstitialAd = WMInterstitialAd(activity, request)
-        InterstitialAd.setInterstitialAdListener(interstitialAdListener)
-        interstitialAd = InterstitialAd
+        val wmInterstitialAd = WMInterstitialAd(activity, request)
+        wmInterstitialAd.setInterstitialAdListener(interstitialAdListener)
+        interstitialAd = wmInterstitialAd
     }
 
     /**
