@@ -198,7 +198,7 @@ class MainActivity: BaseAppActivity<ActivityMainBinding>() {
             .registerNavigationItem(items = *navigationItems)
             .setOnNavigationSelectedCallback { _, index ->
                 fragmentSwitcher.switchFragment(index)
-                SoundPlayerUtil.play(activity, 2131820547)
+                SoundPlayerUtil.play(activity, R.raw.click)
                 // 检测是否需要展示广告
                 navigationClickCount += 1
                 // 切换插屏广告间隔

@@ -14,6 +14,7 @@ import com.garvarel.common.event.RefreshEvent
 import com.garvarel.common.event.RefreshTypeEnum
 import com.garvarel.common.interfaces.UserServiceLocator
 import com.garvarel.common.interfaces.getWeldeZoCore
+import com.valrilix.hqtfn.R
 import com.valrilix.hqtfn.activity.TurntableActivity
 import com.valrilix.hqtfn.databinding.FragmentActivityTabBinding
 import com.valrilix.hqtfn.viewmodel.ActivityViewModel
@@ -86,7 +87,7 @@ class ActivityTabFragment : BaseAppFragment<FragmentActivityTabBinding>() {
         val activity = requireActivity()
         if (model.isDailyLimited()) {
             // 今日领取已达上限
-            Logger.d(activity.getString(2131886115))
+            Logger.d(activity.getString(R.string.toast_receive_num_limited))
         } else if (!model.isReceiving) {
             model.viewModelScope.launch {
                 // The flag is set before the suspending call so repeat taps are ignored until this

@@ -13,6 +13,7 @@ import com.garvarel.common.helper.GlobalConfigHelper
 import com.garvarel.common.interfaces.WeldeZoCoreLocator
 import com.garvarel.common.interfaces.getUserService
 import com.garvarel.sign.dialog.SignInDialog
+import com.valrilix.hqtfn.R
 import com.valrilix.hqtfn.activity.TurntableActivity
 import com.valrilix.hqtfn.dialog.PovertyWeldeZoDialog
 import com.valrilix.hqtfn.registered
@@ -158,7 +159,7 @@ class ActivityTabTest {
         val bubble = open().binding.bubbleView4
         assertEquals("明日再来", bubble.binding.tvDonateName.text.toString())
         bubble.click()
-        assertEquals(RuntimeEnvironment.getApplication().getString(2131886115), ShadowToast.getTextOfLatestToast())
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.toast_receive_num_limited), ShadowToast.getTextOfLatestToast())
         runFor(1000)
         assertEquals(0, serverUser().gold)
         assertTrue(refreshes.isEmpty())
