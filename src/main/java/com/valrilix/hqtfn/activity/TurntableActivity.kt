@@ -69,7 +69,7 @@ class TurntableActivity : BaseAppActivity<ActivityTurntableBinding>() {
 
         // Slots sit 45° apart, so the target offset is index × 45. For index 2: offset 90, total 5
         // × 360 − 90 = 1710°. An id not in configList returns before this without animating.
-        val offsetAngle = ((index + 1 - 1) * 45F)
+        val offsetAngle = index * 45F
         // 先转5圈，再停到目标奖项的位置
         val totalAngle = 5 * 360 - offsetAngle
 
