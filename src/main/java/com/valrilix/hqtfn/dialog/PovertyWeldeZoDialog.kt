@@ -30,7 +30,7 @@ class PovertyWeldeZoDialog(context: Context) :
         // Collects on the owner's lifecycle scope, so the countdown keeps updating until the owner
         // is destroyed, not just until this dialog is dismissed.
         owner.lifecycleScope.launch {
-            WeldeZoSdk.Companion.getLeftSecondsFlow().collect {
+            WeldeZoSdk.getLeftSecondsFlow().collect {
                 binding.tvLeftSeconds.text = getString(R.string.weldeZo_leftSeconds, it)
             }
         }
