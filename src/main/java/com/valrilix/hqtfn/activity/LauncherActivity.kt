@@ -24,7 +24,6 @@ import com.valrilix.hqtfn.util.ThirdInitUtil
 import com.misano.lib.ktx.widget.setOnViewClickListener
 import com.misano.library.utils.ActivityUtils
 import com.misano.library.utils.AppLogger
-import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
