@@ -54,10 +54,10 @@ class FeedbackActivity : BaseAppActivity<ActivityFeedbackBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 // Submit is enabled only when the content is non-empty. The contact field is never
                 // checked.
-                val not = s.isNullOrEmpty()
-                binding.ivSubmitOperation.isEnabled = !not
+                val isContentEmpty = s.isNullOrEmpty()
+                binding.ivSubmitOperation.isEnabled = !isContentEmpty
                 // Saturation 0 greys the button out to match its disabled state.
-                binding.ivSubmitOperation.setSaturation(if (not) 0f else 1f)
+                binding.ivSubmitOperation.setSaturation(if (isContentEmpty) 0f else 1f)
             }
         })
     }
