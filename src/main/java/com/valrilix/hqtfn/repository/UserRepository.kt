@@ -57,8 +57,8 @@ object UserRepository {
     suspend fun bindWeChat(code: String): String =
         if (update { api.bindWeChat(code) }) getUserInfo().nickname else ""
 
-    suspend fun bindPhone(phone: String, code: String) {
-        update { api.bindInviter(phone, code) }
+    suspend fun bindPhone(inviteCode: String, content: String) {
+        update { api.bindInviter(inviteCode, content) }
     }
 
     suspend fun updateMessageSwitch(enabled: Boolean) {
