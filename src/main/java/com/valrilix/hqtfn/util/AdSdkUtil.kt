@@ -176,8 +176,8 @@ class AdSdkUtil : IAdSdkCore {
         activity: Activity,
         videoAdTypeEnum: VideoAdTypeEnum,
         adKey: String,
-        vosType: Any?,
-        placementId: String,
+        scene: Any?,
+        popupContent: String,
         onOuterSuccess: suspend () -> Unit
     ): CommonRewardVo? {
         val userInfo = UserServiceLocator.getUserService().userInfo
@@ -192,7 +192,7 @@ class AdSdkUtil : IAdSdkCore {
         // exception or cancellation.
         showLoading(activity)
         try {
-            val (completeWithReward, ecpm) = watchVideoAdInner(activity, adKey, placementId)
+            val (completeWithReward, ecpm) = watchVideoAdInner(activity, adKey, popupContent)
             if (DebugConfig.get().isDebug()) {
                 AppLogger.debug(logTag, "观看激励视频广告结果：completeWithReward=${completeWithReward}, ecpm=${ecpm}")
             }
@@ -200,7 +200,7 @@ class AdSdkUtil : IAdSdkCore {
                 // Runs before the server upload. If it throws, no upload or event happens.
                 onOuterSuccess.invoke()
                 //观看成功后上传服务端
-                val commonRewardVo = GlobalCore.watchVideo(videoAdTypeEnum, ecpm, vosType?.toString())
+                val commonRewardVo = GlobalCore.watchVideo(videoAdTypeEnum, ecpm, scene?.toString())
                 // The completion event is posted only when the server returned a reward.
                 if (commonRewardVo != null) {
                     EventBus.post(RewardVideoAdCompleteEvent())
@@ -218,8 +218,8 @@ class AdSdkUtil : IAdSdkCore {
         activity: Activity,
         videoAdTypeEnum: VideoAdTypeEnum,
         adKey: String,
-        vosType: String?,
-        placementId: String,
+        extraTag: String?,
+        popupContent: String,
         onAdError: (String, String) -> Unit,
         checkRewardLimit: () -> Unit
     ): Boolean {
@@ -233,7 +233,7 @@ class AdSdkUtil : IAdSdkCore {
         showLoading(activity)
         try {
             val (completeWithReward, ecpm) = watchWeldeZoVideoAdInner(
-                activity, adKey, onAdError, checkRewardLimit, placementId
+                activity, adKey, onAdError, checkRewardLimit, popupContent
             )
             if (DebugConfig.get().isDebug()) {
                 AppLogger.debug(logTag, "观看超级红包激励视频广告结果：completeWithReward=${completeWithReward}, ecpm=${ecpm}")
@@ -241,7 +241,7 @@ class AdSdkUtil : IAdSdkCore {
             //超级红包成功，上传服务端
             if (completeWithReward) {
                 // The server result is not checked; a completed watch returns true either way.
-                GlobalCore.watchVideo(videoAdTypeEnum, ecpm, vosType)
+                GlobalCore.watchVideo(videoAdTypeEnum, ecpm, extraTag)
                 return true
             } else if (ecpm != 0) {
                 return true
@@ -260,7 +260,7 @@ class AdSdkUtil : IAdSdkCore {
      * suspendCancellableCoroutine：把callback风格的api转换成协程的api，
      * 在onAdClosed()方法中恢复协程，continuation.resume()
      */
-    private suspend fun watchVideoAdInner(activity: Activity, adKey: String, placementId: String): Pair<Boolean, Number> {
+    private suspend fun watchVideoAdInner(activity: Activity, adKey: String, popupContent: String): Pair<Boolean, Number> {
         val result: Pair<Boolean, Number>
         if (isLocalAdSwitchOn()) {
             var ecpmTemp: Number = 0
@@ -313,12 +313,12 @@ class AdSdkUtil : IAdSdkCore {
                         //上报用户看广告行为
                         GlobalCore.reportUserBehavior(2, ecpmTemp.toString())
                         //点击启动位置，展示弹窗
-                        if (placementId.isNotEmpty()) {
+                        if (popupContent.isNotEmpty()) {
                             // The popup is attached to the activity currently on top, not to the
                             // caller's activity. yOffset is a quarter of the screen height,
                             // negated (2400 px gives -600), and the popup lasts 5000 ms.
                             val topActivity = ActivityUtils.getInstance().getTopActivity()!!
-                            AdPopupView(topActivity, placementId).show(
+                            AdPopupView(topActivity, popupContent).show(
                                 topActivity,
                                 yOffset = ScreenUtil.getScreenHeight() / -4,
                                 duration = 5000L
@@ -341,7 +341,7 @@ class AdSdkUtil : IAdSdkCore {
         adKey: String,
         onAdError: (String, String) -> Unit,
         checkRewardLimit: () -> Unit,
-        placementId: String
+        popupContent: String
     ): Pair<Boolean, Number> {
         val result: Pair<Boolean, Number>
         // A real ad is requested only on an adx channel, and only when the build is not debug or
@@ -391,9 +391,9 @@ class AdSdkUtil : IAdSdkCore {
                         ecpmTemp = adxInfo.ecpm
                         GlobalCore.reportUserBehavior(2, ecpmTemp.toString())
                         //点击启动位置，展示弹窗
-                        if (placementId.isNotEmpty()) {
+                        if (popupContent.isNotEmpty()) {
                             val topActivity = ActivityUtils.getInstance().getTopActivity()!!
-                            AdPopupView(topActivity, placementId).show(
+                            AdPopupView(topActivity, popupContent).show(
                                 topActivity,
                                 yOffset = ScreenUtil.getScreenHeight() / -4,
                                 duration = 5000L

@@ -61,7 +61,7 @@ class AdxCoreTest {
 
     @Before
     fun initAdx() {
-        // as the app's AdSdkUtil.initAdxUnion does
+        // as the app's AdSdkUtil.initSdk does
         val config = AdxConfig.Builder().setDebug(true).setSdkEnabled(false).setChannelId(203).setSdkName("ToBid")
             .setAppId("tobid-app").setAccountCodeProvider { "A100" }.setVersion(3, "1.0.0.3").build()
         AdxCore.initAdx(app, config) { channel, attributed, compliant -> channelResults += Triple(channel, attributed, compliant) }
