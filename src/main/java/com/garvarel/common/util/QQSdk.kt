@@ -6,8 +6,8 @@ import com.garvarel.basic.base.BaseApplication
 import com.garvarel.basic.util.ChannelUtil
 import com.garvarel.common.R
 import com.tencent.tauth.Tencent
-import qqshare.ShareUiError
-import qqshare.ShareUiListener
+import com.tencent.tauth.UiError
+import com.tencent.tauth.IUiListener
 import toast.showToast
 
 /**
@@ -34,7 +34,7 @@ object QQSdk {
     fun shareImage(
         activity: Activity,
         localPath: String,
-        listener: ShareUiListener = createListener()
+        listener: IUiListener = createListener()
     ) {
         // When QQ is missing, only a toast is shown and no share is attempted.
         if (!isQQInstalled2()) {
@@ -53,12 +53,12 @@ object QQSdk {
         getTencent().shareToQQ(activity, params, listener)
     }
 
-    private fun createListener(): ShareUiListener = ShareListener()
+    private fun createListener(): IUiListener = ShareListener()
 
-    private class ShareListener : ShareUiListener {
+    private class ShareListener : IUiListener {
         override fun onComplete(response: Any) {}
 
-        override fun onError(error: ShareUiError) {}
+        override fun onError(error: UiError) {}
 
         override fun onCancel() {}
 
