@@ -38,10 +38,10 @@ import config.DebugConfig
 import toast.showToast as toast
 import helper.CatCurrencyCalculator
 import config.GlobalConfigHolder
-import l2.AdPopupView
-import s5.AppIdHolder
+import popup.AdPopupView
+import appconfig.AppIdHolder
 import screen.ScreenUtil
-import x1.AdxUtil
+import sdk.AdxUtil
 import java.util.Random
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellationException

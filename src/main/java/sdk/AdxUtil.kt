@@ -1,4 +1,4 @@
-package x1
+package sdk
 
 import com.garvarel.adx.bean.ChannelInfoVo
 import com.garvarel.adx.constant.LeaguePlatformEnum

@@ -1,4 +1,4 @@
-package s5
+package appconfig
 
 /**
  * The app's id on the ad middle platform.

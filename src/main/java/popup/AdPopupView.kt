@@ -1,4 +1,4 @@
-package l2
+package popup
 
 import android.app.Activity
 import android.view.Gravity
