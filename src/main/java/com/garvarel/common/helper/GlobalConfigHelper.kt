@@ -16,27 +16,27 @@ class GlobalConfigHelper : GlobalConfigProvider {
         globalConfigList.addAll(configList)
     }
 
-    override fun getMaxCount(): Int = IntConfigReader(1).getOrDefault(200)
+    override fun getDailyVideoLimit(): Int = IntConfigReader(1).getOrDefault(200)
 
-    override fun getRetryCount(): Int = IntConfigReader(9).getOrDefault(5)
+    override val navigationClickInterval: Int get() = IntConfigReader(9).getOrDefault(5)
 
-    override fun getTimeoutSeconds(): Int = IntConfigReader(10).getOrDefault(30)
+    override fun getDailyReceiveFloatingLimit(): Int = IntConfigReader(10).getOrDefault(30)
 
     /**
      * Enabled only when intVal is exactly 1. A missing entry or a null intVal also counts as
      * enabled.
      */
-    override fun isFeatureEnabledA(): Boolean = IntConfigReader(23).getOrDefault(1) == 1
+    override fun isEnabled(): Boolean = IntConfigReader(23).getOrDefault(1) == 1
 
-    override fun getSizeRange(): Pair<Int, Int> = PairConfigReader(19).getOrDefault(100 to 100000)
+    override val goldRange: Pair<Int, Int> get() = PairConfigReader(19).getOrDefault(100 to 100000)
 
-    override fun getRetryDelayRange(): Pair<Int, Int> = PairConfigReader(13).getOrDefault(10 to 2)
+    override fun getInterstitialConfig(): Pair<Int, Int> = PairConfigReader(13).getOrDefault(10 to 2)
 
     override fun getPageSize(): Int = IntConfigReader(16).getOrDefault(10)
 
-    override fun getBatchSize(): Int = IntConfigReader(17).getOrDefault(20)
+    override fun getVideoDonatePercent(): Int = IntConfigReader(17).getOrDefault(20)
 
-    override fun isFeatureEnabledB(): Boolean = IntConfigReader(20).getOrDefault(1) == 1
+    override fun needPreposeVideoAd(): Boolean = IntConfigReader(20).getOrDefault(1) == 1
 
     /**
      * 抽象配置读取器基类

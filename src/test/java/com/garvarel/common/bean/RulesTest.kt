@@ -50,16 +50,16 @@ class RulesTest {
         val config = GlobalConfigHolder.config
         assertEquals(100 to 100000, config.goldRange)
         config.addConfigList(listOf(GlobalConfigBean(19, null, null, null, null, "50,5000"), GlobalConfigBean(23, null, 0, null, null, null)))
-        assertEquals(50 to 5000, config.getSizeRange())
+        assertEquals(50 to 5000, config.goldRange)
         // spaces after the comma are read; a single value falls back to the default range
         config.addConfigList(listOf(GlobalConfigBean(19, null, null, null, null, "50, 5000")))
-        assertEquals(50 to 5000, config.getSizeRange())
+        assertEquals(50 to 5000, config.goldRange)
         config.addConfigList(listOf(GlobalConfigBean(19, null, null, null, null, "50")))
-        assertEquals(100 to 100000, config.getSizeRange())
+        assertEquals(100 to 100000, config.goldRange)
         config.addConfigList(listOf(GlobalConfigBean(19, null, null, null, null, "50,5000")))
         assertEquals(5000, GlobalConfigHolder.getDefaultGlobalConfig().reward.second)
-        assertFalse(config.isFeatureEnabledA())
-        assertEquals(200, config.getMaxCount())
+        assertFalse(config.isEnabled())
+        assertEquals(200, config.getDailyVideoLimit())
     }
 
     @Test
