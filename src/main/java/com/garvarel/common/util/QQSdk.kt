@@ -5,9 +5,9 @@ import androidx.core.os.bundleOf
 import com.garvarel.basic.base.BaseApplication
 import com.garvarel.basic.util.ChannelUtil
 import com.garvarel.common.R
+import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
-import qqshare.ShareUiError
-import qqshare.ShareUiListener
+import com.tencent.tauth.UiError
 import toast.showToast
 
 /**
@@ -24,7 +24,7 @@ object QQSdk {
     fun getTencent() = tencentLazy.value
 
     //检测QQ多有应用是否安装
-    fun isQQInstalled2(): Boolean {
+    fun isQQInstalled(): Boolean {
         return getTencent().isQQInstalled(BaseApplication.getAppContext())
     }
 
@@ -34,10 +34,10 @@ object QQSdk {
     fun shareImage(
         activity: Activity,
         localPath: String,
-        listener: ShareUiListener = createListener()
+        listener: IUiListener = createListener()
     ) {
         // When QQ is missing, only a toast is shown and no share is attempted.
-        if (!isQQInstalled2()) {
+        if (!isQQInstalled()) {
             val text = activity.getString(R.string.qq_not_installed)
             text.showToast()
             return
@@ -53,12 +53,12 @@ object QQSdk {
         getTencent().shareToQQ(activity, params, listener)
     }
 
-    private fun createListener(): ShareUiListener = ShareListener()
+    private fun createListener(): IUiListener = ShareListener()
 
-    private class ShareListener : ShareUiListener {
+    private class ShareListener : IUiListener {
         override fun onComplete(response: Any) {}
 
-        override fun onError(error: ShareUiError) {}
+        override fun onError(error: UiError) {}
 
         override fun onCancel() {}
 
