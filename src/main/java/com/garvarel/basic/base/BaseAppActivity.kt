@@ -19,7 +19,7 @@ import com.noober.background.BackgroundLibrary
 import com.misano.lib.flow.tickerFlow
 import com.misano.library.utils.AppLogger
 import config.DebugConfig
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.ThreadMode
 import logging.Logger
@@ -168,9 +168,9 @@ abstract class BaseAppActivity<T : ViewBinding> : AppCompatActivity() {
     open fun parseIntent(intent: Intent) = Unit
 
     /**
-     * 本地事件（[EventBusHelper]）通讯处理。需先 return [isEventBusEnabled]=true
+     * 本地事件（[EventBus]）通讯处理。需先 return [isEventBusEnabled]=true
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     open fun onMessageEvent(event: BaseEvent<*>) {
 
     }

@@ -15,8 +15,8 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.misano.lib.ktx.text.md5
-import com.garvarel.basic.base.EventBus as EventBusHelper
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import com.garvarel.basic.base.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import startup.StartUpInitializer
 import support.toByteArray
@@ -94,7 +94,7 @@ object WeChatSdk {
         }
     }
 
-    @EventSubscribe(
+    @Subscribe(
         threadMode = ThreadMode.MAIN,
         sticky = true
     )
@@ -113,6 +113,6 @@ object WeChatSdk {
     }
 
     init {
-        EventBusHelper.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 }
