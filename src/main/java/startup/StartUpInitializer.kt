@@ -74,7 +74,7 @@ object StartUpInitializer {
         // UMeng is pre-initialised at the app's start, before the user's consent
         ThirdInitUtil.preInit(application)
         HttpManager.initRetrofit(application, DebugConfig.getInstance().getHost(), DebugConfig.getInstance().isDebug())
-        DoKitCore.init2(application, BuildConfig.BUILD_TYPE)
+        DoKitCore.init(application, BuildConfig.BUILD_TYPE)
     }
 
     fun get(): Context = BaseApplication.getContext()

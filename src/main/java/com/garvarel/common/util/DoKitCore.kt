@@ -9,7 +9,7 @@ import debugkit.DebugKitBuilder
 
 object DoKitCore {
 
-    fun init2(app: Application, buildType: String) {
+    fun init(app: Application, buildType: String) {
         val tag = AppName.getAppName()
         if (DebugConfig.getInstance().isLogEnabled())
             AppLogger.info(tag, "DoKitCore>>>init()>>>app=$app buildType=${buildType}")
