@@ -20,8 +20,8 @@ interface IUserService {
     suspend fun syncUserData()
     suspend fun reportReward(reward: CommonRewardVo)
     suspend fun loadBalance()
-    fun getUserLevel2(): Int
-    fun getToken(): String
+    fun getTotalConsumeGold(): Int
+    fun getNickname(): String
     suspend fun checkLogin()
     suspend fun login(): Boolean
     suspend fun clearLocalUser()

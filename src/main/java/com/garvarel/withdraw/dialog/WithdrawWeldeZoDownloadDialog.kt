@@ -23,7 +23,7 @@ class WithdrawWeldeZoDownloadDialog(context: Context) : BaseAppDialog<DialogWith
     }
 
     override fun initData() {
-        binding.tvNickname.text = UserServiceLocator.getUserService().getToken()
+        binding.tvNickname.text = UserServiceLocator.getUserService().getNickname()
     }
 
     override fun initListener() {

@@ -21,7 +21,7 @@ class WithdrawWeldeZoVideoAdDialog(context: Context) :
     }
 
     override fun initData() {
-        binding.tvNickname.text = UserServiceLocator.getUserService().getToken()
+        binding.tvNickname.text = UserServiceLocator.getUserService().getNickname()
     }
 
     override fun initListener() {

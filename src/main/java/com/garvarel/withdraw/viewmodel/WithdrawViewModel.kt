@@ -184,7 +184,7 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
             // With no gold consumption requirement this condition always passes.
             return if (data.hasConsumeGoldCondition) {
                 //已消耗金币数 >= 需要消耗金币数量
-                UserServiceLocator.getUserService().getUserLevel2() >= data.requireCurrencyNum
+                UserServiceLocator.getUserService().getTotalConsumeGold() >= data.requireCurrencyNum
             } else {
                 true
             }

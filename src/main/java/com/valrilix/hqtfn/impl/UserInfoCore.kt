@@ -70,11 +70,11 @@ class UserInfoCore : IUserService {
         UserRepository.loadBalance()
     }
 
-    override fun getUserLevel2(): Int {
+    override fun getTotalConsumeGold(): Int {
         return userInfo.totalConsumeGold
     }
 
-    override fun getToken(): String {
+    override fun getNickname(): String {
         return userInfo.nickname
     }
 
