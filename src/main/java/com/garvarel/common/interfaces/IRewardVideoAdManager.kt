@@ -12,6 +12,4 @@ interface IRewardVideoAdManager {
     suspend fun showThrowSuccessDialog(context: Context, rewardNum: Int)
     /** The donate flow, as the game and withdraw tabs call it. */
     fun showRewardDialog(activity: FragmentActivity) = showDonateDialog(activity)
-    /** The thrown-gold dialog after a reward, as the sign-in, task and activity screens call it. */
-    suspend fun loadAdConfig(context: Context, gold: Int) = showThrowSuccessDialog(context, gold)
 }

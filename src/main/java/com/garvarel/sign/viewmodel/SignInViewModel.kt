@@ -49,7 +49,7 @@ class SignInViewModel(app: Application) : BaseAppViewModel(app) {
         // gets false.
         getAdSdkCore().watchVideoAd(activity, VideoAdTypeEnum.SIGN_IN, "rv011")?.also {
             // Only the GOLD_COIN amounts of the ad reward are summed and passed on.
-            getWeldeZoCore().loadAdConfig(activity, it.sumRewardNum(RewardTypeEnum.GOLD_COIN))
+            getWeldeZoCore().showThrowSuccessDialog(activity, it.sumRewardNum(RewardTypeEnum.GOLD_COIN))
             getUserService().refreshToken()
             EventBus.post(RefreshEvent(RefreshTypeEnum.DAILY_TASK))
             result = true

@@ -136,8 +136,8 @@ class DailyTaskViewModel(app: Application) : BaseAppViewModel(app) {
             // on and the task list is not reloaded.
             if (result == null) return@launch
             //按领取到的金币总数交给核心模块处理，然后刷新任务列表
-            getWeldeZoCore().loadAdConfig(activity, result.sumRewardNum(RewardTypeEnum.GOLD_COIN))
-            // Runs in the same coroutine after loadAdConfig returns, so the list is refreshed only
+            getWeldeZoCore().showThrowSuccessDialog(activity, result.sumRewardNum(RewardTypeEnum.GOLD_COIN))
+            // Runs in the same coroutine after showThrowSuccessDialog returns, so the list is refreshed only
             // after a reward was actually received.
             loadList()
         }

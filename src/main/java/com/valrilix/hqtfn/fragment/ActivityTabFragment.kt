@@ -111,7 +111,7 @@ class ActivityTabFragment : BaseAppFragment<FragmentActivityTabBinding>() {
                     view.startReceiveFlyAnim(it)
                 }
                 // Only the gold-coin total of the reward is passed on.
-                getWeldeZoCore().loadAdConfig(
+                getWeldeZoCore().showThrowSuccessDialog(
                     activity,
                     response.sumRewardNum(RewardTypeEnum.GOLD_COIN)
                 )

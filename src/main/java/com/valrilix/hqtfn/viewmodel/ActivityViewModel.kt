@@ -81,7 +81,7 @@ class ActivityViewModel(app: Application) : BaseAppViewModel(app) {
             }
             EventBus.post(RefreshEvent(RefreshTypeEnum.DAILY_TASK))
             receiveBubbleAnimBlock.invoke()
-            getWeldeZoCore().loadAdConfig(activity, result.sumRewardNum(RewardTypeEnum.GOLD_COIN))
+            getWeldeZoCore().showThrowSuccessDialog(activity, result.sumRewardNum(RewardTypeEnum.GOLD_COIN))
             getUserService().checkLogin()
             isReceiving = false
         }
@@ -97,7 +97,7 @@ class ActivityViewModel(app: Application) : BaseAppViewModel(app) {
                 it.sumRewardNum(RewardTypeEnum.GOLD_COIN).takeIf { it > 0 }?.let {
                     // This only runs when the reward includes more than 0 gold coins.
                     viewModelScope.launch {
-                        getWeldeZoCore().loadAdConfig(activity, it)
+                        getWeldeZoCore().showThrowSuccessDialog(activity, it)
                     }
                 }
             })

@@ -115,7 +115,7 @@ class TurntableViewModel(app: Application) : BaseAppViewModel(app) {
             // Only gold-coin rewards are summed here.
             val gold = data.sumRewardNum(RewardTypeEnum.GOLD_COIN)
 
-            getWeldeZoCore().loadAdConfig(activity, gold)
+            getWeldeZoCore().showThrowSuccessDialog(activity, gold)
 
             isLotteryDrawing = false
         }
