@@ -10,9 +10,6 @@ fun getAdSdkCore(): IAdSdkCore = AdSdkCore
 @get:JvmName("adSdkCore")
 val adSdkCore: IAdSdkCore get() = AdSdkCore
 
-@get:JvmName("sibHelper")
-val sibHelper: IAdSdkCore get() = AdSdkCore
-
 fun getWeldeZoCore(): IRewardVideoAdManager = WeldeZoCore
 
 @get:JvmName("weldeZoCore")

@@ -12,7 +12,6 @@ import com.garvarel.common.bean.isOnceLoggedOut
 import com.garvarel.common.dialog.LauncherProtocolDialog
 import com.garvarel.common.interfaces.UserServiceLocator
 import com.garvarel.common.interfaces.adSdkCore
-import com.garvarel.common.interfaces.sibHelper
 import com.garvarel.common.interfaces.wxAuthConfirm
 import com.garvarel.common.util.AppRouter
 import com.valrilix.hqtfn.R
@@ -57,7 +56,7 @@ class LauncherActivity : BaseAppActivity<ActivityLauncherBinding>() {
             binding.groupAuthLogin.visibility = View.GONE
             GlobalCore.loadGlobalInfo()
 
-            sibHelper.initSdk(application)
+            adSdkCore.initSdk(application)
 
             register()
         }
