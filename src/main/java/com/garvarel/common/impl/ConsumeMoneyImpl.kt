@@ -38,13 +38,13 @@ class ConsumeMoneyImpl : IRewardVideoAdManager {
 
     override suspend fun watchVideoToConsume(
         activity: FragmentActivity,
-        vate: VideoAdTypeEnum,
+        adType: VideoAdTypeEnum,
         adKey: String,
         scene: String?,
     ): CommonRewardVo? {
         return getAdSdkCore().watchVideoAd(
             activity,
-            adType = vate,
+            adType = adType,
             adKey = adKey,
             scene = scene
         )?.apply {
