@@ -38,13 +38,13 @@ class PostParamTransformInterceptor : AbsInterceptor() {
         }
 
         if (DebugConfig.get().isDebug()) {
-            val url1 = request.url
+            val requestUrl = request.url
             val method = request.method
             val requestBody = request.body
             val requestBodyString = requestBody?.javaClass?.name
             AppLogger.info(
                 "AbsInterceptor",
-                "${TAG}>>>url=${url1}, method=${method}, requestBody=${requestBodyString}"
+                "${TAG}>>>url=${requestUrl}, method=${method}, requestBody=${requestBodyString}"
             )
         }
 
@@ -67,9 +67,9 @@ class PostParamTransformInterceptor : AbsInterceptor() {
                         RequestParamUtils.addParam(param, name, value)
                     }
                 }
-                val gson = param.toJson()
+                val json = param.toJson()
                 val mediaType = "application/json; charset=utf-8".toMediaType()
-                val requestBody = gson.toRequestBody(mediaType)
+                val requestBody = json.toRequestBody(mediaType)
                 // The form body is replaced by the JSON body, and its media type sets the JSON
                 // content type.
                 return chain.proceed(request.newBuilder().method("POST", requestBody).build())
