@@ -59,7 +59,7 @@ fun UserInfoBean.withAlternateFlag(): UserInfoBean {
 /**
  * 选中标记一
  */
-fun UserInfoBean.withOneFlag(): UserInfoBean {
+fun UserInfoBean.withWeldeZoFlag(): UserInfoBean {
     return copy(
         weldeZoFlag = 1,
     )
