@@ -25,7 +25,7 @@ abstract class BaseAppFragment<T : ViewBinding> : Fragment() {
 
     val fragment: BaseAppFragment<T>
         get() = this
-    var isDataInitialed = false //是否初始化过数据完毕，避免多次调用
+    var isDataInitialized = false //是否初始化过数据完毕，避免多次调用
 
     val TAG = javaClass.simpleName
 
@@ -97,8 +97,8 @@ abstract class BaseAppFragment<T : ViewBinding> : Fragment() {
         logv(TAG) { "onResume()" }
         // initData runs once per fragment instance. The flag is never reset in onDestroyView, so a
         // recreated view does not run it again, while preInitData runs on every onViewCreated.
-        if (!isDataInitialed) {
-            isDataInitialed = true
+        if (!isDataInitialized) {
+            isDataInitialized = true
             initData()
         }
     }
