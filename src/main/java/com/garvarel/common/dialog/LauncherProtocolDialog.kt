@@ -70,9 +70,9 @@ class LauncherProtocolDialog(
 
     // 用户协议点击span
     private fun initUserAgreementSpan() {
-        // appName holds the agreement title string, and it becomes the span's argument.
-        val appName = getString(R.string.protocol_user_agreement)
-        val titleSpan = LauncherProtocolDialog.UserAgreementSpan(appName)
+        // agreementUrl holds the agreement page's address, and it becomes the span's argument.
+        val agreementUrl = getString(R.string.protocol_user_agreement)
+        val titleSpan = LauncherProtocolDialog.UserAgreementSpan(agreementUrl)
         // subText is the phrase inside the content that titleSpan is attached to.
         val agreeCombinedSpan = binding.tvDialogContent.text.setSubTextSpan(
             subSpan = titleSpan,
@@ -83,8 +83,8 @@ class LauncherProtocolDialog(
 
     // 隐私协议点击span
     private fun initPrivacyAgreementSpan() {
-        val appName = getString(R.string.protocol_privacy_agreement)
-        val titleSpan = LauncherProtocolDialog.PrivacyAgreementSpan(appName)
+        val agreementUrl = getString(R.string.protocol_privacy_agreement)
+        val titleSpan = LauncherProtocolDialog.PrivacyAgreementSpan(agreementUrl)
         val agreeCombinedSpan = binding.tvDialogContent.text.setSubTextSpan(
             subSpan = titleSpan,
             subText = getString(R.string.launcher_protocol_privacy_agreement_name)
@@ -93,7 +93,7 @@ class LauncherProtocolDialog(
     }
 
     // 用户协议
-    class UserAgreementSpan(appName: String) : ClickableTextSpan(appName) {
+    class UserAgreementSpan(agreementUrl: String) : ClickableTextSpan(agreementUrl) {
         /**
          * super handles the click first. Then AdxCore records that a protocol link was clicked.
          */
@@ -105,7 +105,7 @@ class LauncherProtocolDialog(
     }
 
     // 隐私协议
-    class PrivacyAgreementSpan(appName: String) : ClickableTextSpan(appName) {
+    class PrivacyAgreementSpan(agreementUrl: String) : ClickableTextSpan(agreementUrl) {
         /**
          * Sets the same AdxCore flag as UserAgreementSpan, so either link counts as a protocol
          * click.
