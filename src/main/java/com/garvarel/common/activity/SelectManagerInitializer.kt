@@ -11,7 +11,7 @@ object SelectManagerInitializer : () -> SelectHelper {
     override fun invoke(): SelectHelper = SelectHelper().apply {
         selectMode = SelectManager.SelectMode.SINGLE
         setSelectedCallback { view, selected ->
-            applySelected(view as View, selected)
+            applySelected(view, selected)
         }
     }
 

@@ -79,7 +79,7 @@ class BottomNavigationView @JvmOverloads constructor(
         get() = adapter.selectManager.selectedItem.tab
         set(value) {
             // A tab with no matching item is ignored.
-            adapter.dataHolder.dataList.find { (it as BottomNavigationItem).tab == value }?.also {
+            adapter.dataHolder.dataList.find { it.tab == value }?.also {
                 adapter.selectManager.selectItem(it)
             }
         }

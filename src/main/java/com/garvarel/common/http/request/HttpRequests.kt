@@ -50,7 +50,6 @@ suspend fun <T> HttpRequest.load(
     // onLogicFailed and never to onFailed.
     val result = execute(block, doStart, doFinish, onSuccess, onFailed, { httpResponse: Result<AppHttpResponse<T>> ->
         if (httpResponse.isSuccess) {
-            // An unchecked cast, because R is erased at runtime.
             val response = httpResponse.getOrThrow()
             if (response.isSuccess()) {
                 onLogicSuccess(response.data)
