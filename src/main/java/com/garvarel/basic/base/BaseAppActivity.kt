@@ -191,7 +191,6 @@ abstract class BaseAppActivity<T : ViewBinding> : AppCompatActivity() {
     fun startCrossDayUpdate(action: suspend () -> Unit) {
         cancelCrossDayUpdate()
         val delayedMillis = TimeUtils.crossDayMillis()
-        val TAG = javaClass.simpleName
         if (DebugConfig.get().isDebug) {
             val triple = TimeUtils.toTriple(delayedMillis)
             val s = "updateConfigWhenCrossDay()>>>" + ResourceFormatter.format(R.string.common_timer_format_long, triple.first, triple.second, triple.third) + "后执行更新配置逻辑"

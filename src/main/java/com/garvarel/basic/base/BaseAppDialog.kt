@@ -22,7 +22,6 @@ import com.garvarel.basic.R
 import com.garvarel.basic.databinding.LayoutDialogContainerBinding
 import com.misano.lib.ktx.widget.setOnViewClickListener
 import com.misano.library.utils.ActivityUtils
-import com.garvarel.basic.base.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import provider.AdLoaderProvider

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.garvarel.basic.util.updateConfigWhenCrossDay
 import kotlinx.coroutines.Job
-import com.garvarel.basic.base.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
