@@ -118,10 +118,10 @@ class CommonShareDialog(context: Context) : BaseAppDialog<DialogCommonShareBindi
             // one cached download.
             val linkImageName = linkImagePath.toFileName()
             // Keeps the URL's suffix on the cached original.
-            val linkPicName = UrlUtil.getSuffix(linkImagePath)
+            val linkImageSuffix = UrlUtil.getSuffix(linkImagePath)
             val linkSaveName = PathUtil.getCacheFilePath(
                 linkImageName,
-                linkPicName
+                linkImageSuffix
             )
 
             // 最终分享图片
