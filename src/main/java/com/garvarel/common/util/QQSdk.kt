@@ -5,9 +5,9 @@ import androidx.core.os.bundleOf
 import com.garvarel.basic.base.BaseApplication
 import com.garvarel.basic.util.ChannelUtil
 import com.garvarel.common.R
+import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
-import com.tencent.tauth.IUiListener
 import toast.showToast
 
 /**
@@ -24,7 +24,7 @@ object QQSdk {
     fun getTencent() = tencentLazy.value
 
     //检测QQ多有应用是否安装
-    fun isQQInstalled2(): Boolean {
+    fun isQQInstalled(): Boolean {
         return getTencent().isQQInstalled(BaseApplication.getAppContext())
     }
 
@@ -37,7 +37,7 @@ object QQSdk {
         listener: IUiListener = createListener()
     ) {
         // When QQ is missing, only a toast is shown and no share is attempted.
-        if (!isQQInstalled2()) {
+        if (!isQQInstalled()) {
             val text = activity.getString(R.string.qq_not_installed)
             text.showToast()
             return
