@@ -6,11 +6,11 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import appinfo.AppInfo
-import com.permissionx.guolindev.callback.RequestCallback as PermissionResultListener
+import com.permissionx.guolindev.callback.RequestCallback
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import permission.PermissionHelper
-import logging.Logger as ToastUtil
+import logging.Logger
 
 class AppCountQueryRunner {
     /**
@@ -92,7 +92,7 @@ class AppCountQueryRunner {
                 suspendCancellableCoroutine { cont ->
                     PermissionHelper.request(activity)
                         .permission(queryAllPkgPermission)
-                        .callback(object : PermissionResultListener {
+                        .callback(object : RequestCallback {
                             override fun onResult(
                                 allGranted: Boolean,
                                 grantedList: MutableList<String>,
@@ -100,7 +100,7 @@ class AppCountQueryRunner {
                             ) {
                                 if (!allGranted) {
                                     // 权限未开启，提示用户前往设置
-                                    ToastUtil.show("获取权限失败，请前往设置开启“获取应用列表”权限")
+                                    Logger.show("获取权限失败，请前往设置开启“获取应用列表”权限")
                                 }
                                 cont.resume(Unit)
                             }
