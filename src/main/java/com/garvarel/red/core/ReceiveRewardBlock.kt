@@ -3,7 +3,7 @@ package com.garvarel.red.core
 import com.garvarel.red.bean.WeldeZoInfo
 import com.garvarel.red.constant.WeldeZoStage
 import com.garvarel.red.interfaces.IWeldeZoVideoTaskDialog
-import weldezo.info.WeldeZoInfoRefresher as SuperRedInfoRefresher
+import weldezo.info.WeldeZoInfoRefresher
 import weldezo.dialog.WeldeZoDialogFactory
 
 /**
@@ -21,7 +21,7 @@ internal class ReceiveRewardBlock(
 
         // Stage COMPLETE is saved only after a successful claim. A missing API or a false result
         // leaves the stored info as it was.
-        WeldeZoSdk.saveRedInfo(SuperRedInfoRefresher.withStage(info, WeldeZoStage.COMPLETE))
+        WeldeZoSdk.saveRedInfo(WeldeZoInfoRefresher.withStage(info, WeldeZoStage.COMPLETE))
 
         if (dialogCreator.allowsScene(info.sceneType)) {
             // The video task is closed only for scenes the factory allows.

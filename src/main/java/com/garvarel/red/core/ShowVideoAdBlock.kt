@@ -7,7 +7,7 @@ import com.garvarel.red.interfaces.IWeldeZoVideoTaskDialog
 import com.garvarel.red.util.AppCountQueryRunner
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import weldezo.config.WeldeZoConfig as SuperRedConfig
+import weldezo.config.WeldeZoConfig
 import weldezo.dialog.VideoAdDelegate
 
 /**
@@ -17,7 +17,7 @@ internal class ShowVideoAdBlock(
     private val info: WeldeZoInfo,
     private val activity: FragmentActivity,
     private val delegate: VideoAdDelegate,
-    private val config: SuperRedConfig,
+    private val config: WeldeZoConfig,
     private val dialog: IWeldeZoVideoTaskDialog,
     private val scope: CoroutineScope
 ) {

@@ -6,14 +6,14 @@ import com.garvarel.red.bean.WeldeZoInfo
 import com.garvarel.red.constant.ExitConfirmOptionEnum
 import com.garvarel.red.interfaces.IWeldeZoPrimaryDialog
 import com.garvarel.red.interfaces.IWeldeZoVideoTaskDialog
-import weldezo.config.WeldeZoConfig as SuperRedConfig
+import weldezo.config.WeldeZoConfig
 import config.DebugConfig
 
 /**
  * 视频广告播放失败处理。
  */
 internal class VideoAdFailureHandler(
-    private val config: SuperRedConfig,
+    private val config: WeldeZoConfig,
     private val info: WeldeZoInfo,
     private val activity: FragmentActivity,
     private val dialog: IWeldeZoVideoTaskDialog

@@ -7,16 +7,16 @@ import com.garvarel.red.constant.WeldeZoStage
 import com.garvarel.red.interfaces.IWeldeZoVideoTaskDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import weldezo.config.WeldeZoConfig as SuperRedConfig
+import weldezo.config.WeldeZoConfig
 import config.DebugConfig
-import logging.Logger as LogUploader
+import logging.Logger
 
 /**
  * 视频广告播放完成处理。
  */
 internal class VideoAdPlayedHandler(
     private val click: Ref.BooleanRef,
-    private val config: SuperRedConfig,
+    private val config: WeldeZoConfig,
     private val scope: CoroutineScope,
     private val activity: FragmentActivity,
     private val info: WeldeZoInfo,
@@ -35,7 +35,7 @@ internal class VideoAdPlayedHandler(
         // Without an experience checker the user is only prompted to click the download, and the
         // task stays open.
         if (checker == null) {
-            LogUploader.log("请点击视频中的下载体验,马上就可以领奖了哦")
+            Logger.log("请点击视频中的下载体验,马上就可以领奖了哦")
             return
         }
         val ok = checker.invoke(activity, info.sceneType)
