@@ -139,7 +139,7 @@ class WeldeZoSdk private constructor() {
                     dialog.primaryOperationViewList.forEach { it?.setOnViewClickListener(listener = PrimaryDialogStageClick(activity, dialog, factory)) }
                     dialog.closeViewList.forEach { it?.setOnViewClickListener(listener = PrimaryDialogClick(dialog, activity, factory)) }
                     ActivityUtils.getInstance().addListener(this)
-                    dialog.lifecycleScope.launch { CollectLeftSeconds(countdownState) }
+                    dialog.lifecycleScope.launch { collectLeftSeconds(countdownState) }
                 }
             }
             activeDialog = dialog
