@@ -8,10 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import com.garvarel.basic.base.BaseAppDialog
 import com.garvarel.game.R
 import com.garvarel.game.databinding.DialogToggleCatModeBinding
-import com.misano.lib.ktx.widget.setImageRes as setDrawableRes
+import com.misano.lib.ktx.widget.setImageRes
 import com.misano.lib.ktx.widget.setOnViewClickListener
 import com.misano.lib.ktx.widget.startRotateAnim
-import com.misano.lib.ktx.widget.startTranslateAnim as startTranslateAnimWithCallbacks
+import com.misano.lib.ktx.widget.startTranslateAnim
 import kotlinx.coroutines.launch
 
 /**
@@ -45,12 +45,12 @@ class ToggleCatModeDialog(
             // Title, animation, image folder and tip all follow the target mode. Keep each
             // animation and its image folder changed together.
             if (toFortuneMode) {
-                ivCatTitle.setDrawableRes(R.drawable.icon_game_cat_title_fortune)
+                ivCatTitle.setImageRes(R.drawable.icon_game_cat_title_fortune)
                 ivCatAnim.setAnimation(R.raw.fortune_cat)
                 ivCatAnim.imageAssetsFolder = "FortuneCat"
                 tvTipContent.text = getString(R.string.game_toggle_bubble_fortune)
             } else {
-                ivCatTitle.setDrawableRes(R.drawable.icon_game_cat_title_consume)
+                ivCatTitle.setImageRes(R.drawable.icon_game_cat_title_consume)
                 ivCatAnim.setAnimation(R.raw.consume_cat)
                 ivCatAnim.imageAssetsFolder = "ConsumeCat"
                 tvTipContent.text = getString(R.string.game_toggle_bubble_consume)
@@ -68,7 +68,7 @@ class ToggleCatModeDialog(
             ivLight.startRotateAnim(0f, 360f, 4000L, -1)
             // CycleInterpolator(3) swings the finger three times per 1000 ms pass, and the pass
             // repeats in reverse without end.
-            ivToggleFinger.startTranslateAnimWithCallbacks(
+            ivToggleFinger.startTranslateAnim(
                 -0.2f,
                 0f,
                 0f,

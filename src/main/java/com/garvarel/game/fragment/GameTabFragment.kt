@@ -23,7 +23,7 @@ import com.garvarel.game.databinding.ItemGameBannerBinding
 import com.garvarel.game.viewmodel.GameViewModel
 import com.misano.lib.ktx.widget.setImageRes
 import com.misano.lib.ktx.widget.setOnViewClickListener
-import com.misano.lib.ktx.widget.startTranslateAnim as startTranslateAnimWithCallbacks
+import com.misano.lib.ktx.widget.startTranslateAnim
 import com.misano.library.adapter.BaseRecyclerAdapter
 import com.misano.library.adapter.viewholder.base.BaseRecyclerViewHolder
 import com.misano.library.utils.d
@@ -195,7 +195,7 @@ class GameTabFragment: BaseAppFragment<FragmentGameTabBinding>() {
                 // The animation repeats indefinitely, reversing each time. CycleInterpolator(3.0f)
                 // gives three oscillations in every 900 ms pass. It stops only when
                 // cancelOptionTip clears it.
-                ivTipFinger.startTranslateAnimWithCallbacks(
+                ivTipFinger.startTranslateAnim(
                     -0.1f,
                     0.0f,
                     0.0f,

@@ -5,7 +5,7 @@ import com.garvarel.basic.base.BaseAppViewHolder
 import com.garvarel.task.R
 import com.garvarel.task.bean.DailyTaskVo
 import com.garvarel.task.databinding.ItemDailyTaskBinding
-import com.misano.lib.ktx.widget.setImageRes as setImageResId
+import com.misano.lib.ktx.widget.setImageRes
 import com.misano.lib.ktx.widget.setOnViewClickListener
 import com.misano.library.adapter.BaseRecyclerAdapter
 import com.misano.library.adapter.viewholder.base.BaseRecyclerViewHolder
@@ -24,8 +24,9 @@ class DailyTaskAdapter(
         callbackHolder.addOnItemViewClickListener { view, vo, _ ->
             when (view.id) {
                 R.id.tvTaskOperation -> {
-                    // One button serves both actions. A claimable task calls receive and any other
-                    // task calls doTask. A completed task's button is disabled at bind time.
+                    // One button serves both actions. A claimable task calls onClickReceive and any
+                    // other task calls onClickListener. A completed task's button is disabled at
+                    // bind time.
                     if (vo.isAvailable) onClickReceive(vo) else onClickListener(vo)
                 }
             }
@@ -41,7 +42,7 @@ class DailyTaskAdapter(
     ) : BaseAppViewHolder<DailyTaskVo, ItemDailyTaskBinding>(parent, R.layout.item_daily_task) {
 
         override fun onBindData(item: DailyTaskVo, position: Int) {
-            binding.ivTaskIcon.setImageResId(item.taskIconResId)
+            binding.ivTaskIcon.setImageRes(item.taskIconResId)
             binding.tvTaskTitle.text = item.taskName
             binding.tvTaskDesc.text = item.taskDesc + item.taskProgress
             binding.tvTaskOperation.isEnabled = !item.isComplete
