@@ -67,10 +67,8 @@ class SignInDialog(
 
     inner class Adapter : BaseRecyclerAdapter<SignDayVo>() {
         init {
-            // The cast assumes every item is a SignDayVo, which holds because initData fills the
-            // list from config.signList.
             callbackHolder.addItemClickCallback { view, vo, i ->
-                onItemClick(view, vo as SignDayVo, i)
+                onItemClick(view, vo, i)
             }
         }
 
