@@ -344,7 +344,7 @@ class GameViewModel(app: Application) : BaseAppViewModel(app) {
         val value = confVo.rewardCurrencySeconds
         // rewardCurrencySeconds is applied once per tick. For example, 3 per second shows "+3"
         // each second and gives increaseNum 45 after 15 ticks.
-changeFlowInner.value = "+$value" to HttpServerTimeUtil.getServerTime()
+        changeFlowInner.value = "+$value" to HttpServerTimeUtil.getServerTime()
         //更新当前用户级别
         getUserService().updateLevel(value)
         //添加数据至历史记录
