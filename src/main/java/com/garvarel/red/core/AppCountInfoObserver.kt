@@ -17,7 +17,7 @@ internal suspend fun observeAppCountResult(
     WeldeZoSdk.updateWeldeZoInfo(latestInfo)
     taskDialog.showWeldeZoInfo(latestInfo)
     WeldeZoSdk.appCountState.value = 0
-    WeldeZoSdk.appCount = 0L
+    WeldeZoSdk.installWatchStartTime = 0L
     // Cancelled only after the dialog has shown the new info.
     WeldeZoSdk.observeJob?.cancel()
     WeldeZoSdk.observeJob = null

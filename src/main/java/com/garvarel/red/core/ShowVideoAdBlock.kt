@@ -31,9 +31,9 @@ internal class ShowVideoAdBlock(
         // The click handler sets this shared ref and the played handler reads it, so a clicked ad
         // is not finished on completion.
         val click = Ref.BooleanRef()
-        val appCount = AppCountQueryRunner()
+        val queryRunner = AppCountQueryRunner()
         // Query permission is requested before playback starts.
-        appCount.requestQueryPermission(activity)
+        queryRunner.requestQueryPermission(activity)
 
         delegate.playVideoAd(
             activity,

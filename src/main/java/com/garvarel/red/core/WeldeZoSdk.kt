@@ -68,9 +68,9 @@ class WeldeZoSdk private constructor() {
         internal val countdownState = MutableStateFlow(0)
         internal var countdownStartTime = 0L
 
-        /** How many new apps were found since the watch for an install began at [appCount]. */
+        /** How many new apps were found since the watch for an install began at [installWatchStartTime]. */
         internal val appCountState = MutableStateFlow(0)
-        internal var appCount = 0L
+        internal var installWatchStartTime = 0L
         internal var observeJob: Job? = null
 
         fun initialize(app: Application, config: WeldeZoConfig) {
@@ -204,7 +204,7 @@ class WeldeZoSdk private constructor() {
         fun runVerifyProcess(activity: FragmentActivity, dialog: IWeldeZoVideoTaskDialog, info: WeldeZoInfo) {
             observeJob?.cancel()
             val runner = AppCountQueryRunner()
-            appCount = SystemClock.elapsedRealtime()
+            installWatchStartTime = SystemClock.elapsedRealtime()
             val installs = flow {
                 runner.startQuery(activity) // the apps that were there before
                 while (true) {
