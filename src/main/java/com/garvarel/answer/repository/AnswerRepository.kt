@@ -29,7 +29,7 @@ object AnswerRepository {
     /**
      * Read-only view of topicFlow for observers.
      */
-    val eventFlow: StateFlow<TopicVo> by lazyStateFlow(topicFlow)
+    val questionInfoFlow: StateFlow<TopicVo> by lazyStateFlow(topicFlow)
     private val questionRequest by newHttpRequests()
     private val answerRequest by newHttpRequests()
     val currentTopic: TopicVo get() = topicFlow.value

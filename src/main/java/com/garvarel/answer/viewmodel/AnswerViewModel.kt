@@ -18,7 +18,7 @@ class AnswerViewModel(app: Application) : BaseAppViewModel(app) {
         repo.loadQuestionInfo()
     }
 
-    fun getQuestionInfoFlow() = repo.eventFlow
+    fun getQuestionInfoFlow() = repo.questionInfoFlow
 
     /**
      * Runs in viewModelScope, so an unfinished answer is cancelled when the ViewModel is cleared.
