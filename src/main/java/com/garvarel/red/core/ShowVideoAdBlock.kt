@@ -7,7 +7,7 @@ import com.garvarel.red.interfaces.IWeldeZoVideoTaskDialog
 import com.garvarel.red.util.AppCountQueryRunner
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import weldezo.config.WeldeZoConfig as SuperRedConfig
+import weldezo.config.WeldeZoConfig
 import weldezo.dialog.VideoAdDelegate
 
 /**
@@ -17,7 +17,7 @@ internal class ShowVideoAdBlock(
     private val info: WeldeZoInfo,
     private val activity: FragmentActivity,
     private val delegate: VideoAdDelegate,
-    private val config: SuperRedConfig,
+    private val config: WeldeZoConfig,
     private val dialog: IWeldeZoVideoTaskDialog,
     private val scope: CoroutineScope
 ) {
@@ -31,9 +31,9 @@ internal class ShowVideoAdBlock(
         // The click handler sets this shared ref and the played handler reads it, so a clicked ad
         // is not finished on completion.
         val click = Ref.BooleanRef()
-        val appCount = AppCountQueryRunner()
+        val queryRunner = AppCountQueryRunner()
         // Query permission is requested before playback starts.
-        appCount.requestQueryPermission(activity)
+        queryRunner.requestQueryPermission(activity)
 
         delegate.playVideoAd(
             activity,
