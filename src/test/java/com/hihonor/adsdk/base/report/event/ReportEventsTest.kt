@@ -41,7 +41,7 @@ class ReportEventsTest {
     }
 
     @Test
-    fun contractEventsTellTheirIdLevelAndType() {
+    fun failureEventsTellTheirIdLevelAndType() {
         val fail = LoadRequestFailEvent("500", "t", "m", "req", 2, context)
         assertEquals(mapOf("error_code" to "500", "type" to "t", "msg" to "m", "load_type" to "2"), fail.params)
         assertEquals("8817000043", fail.eventId)
