@@ -2,7 +2,7 @@ package weldezo.log
 
 import android.util.Log
 import config.DebugConfig
-import logging.Logger as LogUploader
+import logging.Logger
 
 fun String.logWarning(level: Int = 0) {
     if (DebugConfig.get().isDebug()) {
@@ -11,6 +11,6 @@ fun String.logWarning(level: Int = 0) {
     //日志采集
     if (DebugConfig.get().isDebug()) {
         // level reaches only the uploader; the console warning ignores it.
-        LogUploader.upload(this, level)
+        Logger.upload(this, level)
     }
 }

@@ -1,6 +1,6 @@
 package com.garvarel.adx.bean
 
-import com.garvarel.basic.util.ChannelUtil as ChannelHelper
+import com.garvarel.basic.util.ChannelUtil
 import util.HashUtil
 import com.garvarel.adx.constant.serverTime
 import com.garvarel.adx.core.AdxCore
@@ -15,7 +15,7 @@ import startup.StartUpInitializer
 open class MpHttpRequestParam @JvmOverloads constructor(
     val accountCode: String = AdxCore.getAccountCode(),
     val appId: Int = AdxCore.getPlatformAppId(),
-    val channelCode: String = ChannelHelper.getChannelCode(StartUpInitializer.get()),
+    val channelCode: String = ChannelUtil.getChannelCode(StartUpInitializer.get()),
     val androidId: String = AdxCore.getAndroidId(),
     val ts: Long = HttpServerTimeUtil.serverTime,
     val clientType: Int = 2,

@@ -3,7 +3,7 @@ package com.garvarel.adx.tobid
 import android.app.Application
 import android.util.Log
 
-import com.garvarel.basic.util.ChannelUtil as ChannelHelper
+import com.garvarel.basic.util.ChannelUtil
 
 import com.garvarel.adx.bean.AdxConfig
 import com.garvarel.adx.core.AdxAdProvider
@@ -66,12 +66,12 @@ class ToBidAdSdk : AdxManager {
         WindMillAd.setUserId(AdxCore.getAccountCode())
         // 设置自定义参数（流量分组）
         val channel = AdxCore.getAscribeChannel().ifEmpty { null }
-            ?: ChannelHelper.getChannel(StartUpInitializer.get())
+            ?: ChannelUtil.getChannel(StartUpInitializer.get())
         val customMap = mutableMapOf<String, String>()
         customMap["channel"] = channel
         // sub_channel is added only when sub-channels are enabled and AdxCore reports compliance.
         // Otherwise the map holds only channel.
-        if (ChannelHelper.isSubChannelEnabled(StartUpInitializer.get()) && AdxCore.isCompliant()) {
+        if (ChannelUtil.isSubChannelEnabled(StartUpInitializer.get()) && AdxCore.isCompliant()) {
             customMap["sub_channel"] = "HG"
         }
         WindMillAd.sharedAds().initCustomMap(customMap)

@@ -20,7 +20,7 @@ import com.misano.library.adapter.BaseRecyclerAdapter
 import com.misano.library.adapter.viewholder.base.BaseRecyclerViewHolder
 import com.misano.library.utils.AppLogger
 import config.DebugConfig
-import logging.Logger.showDebug as showDebugMessage
+import logging.Logger.showDebug
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import com.garvarel.basic.R as BasicR
@@ -78,7 +78,7 @@ class WithdrawTabFragment : BaseAppFragment<FragmentWithdrawTabBinding>() {
             val message = "updateConfigWhenCrossDay()>>>" + ResourceFormatter.format(
                 BasicR.string.common_timer_format_long, format.first, format.second, format.third
             ) + "\u540e\u6267\u884c\u66f4\u65b0\u914d\u7f6e\u903b\u8f91"
-            showDebugMessage(message)
+            showDebug(message)
             AppLogger.d(tag, message)
         }
         val flow = tickerFlow(crossDayTime)
@@ -92,7 +92,7 @@ class WithdrawTabFragment : BaseAppFragment<FragmentWithdrawTabBinding>() {
                     owner.lifecycleScope.launch {
                         val updateTag = owner.javaClass.simpleName
                         if (DebugConfig.getInstance().isDebug()) {
-                            showDebugMessage("updateConfigWhenCrossDay()>>>\u6267\u884c\u66f4\u65b0\u914d\u7f6e\u903b\u8f91")
+                            showDebug("updateConfigWhenCrossDay()>>>\u6267\u884c\u66f4\u65b0\u914d\u7f6e\u903b\u8f91")
                             AppLogger.i(updateTag, "updateConfigWhenCrossDay()>>>\u6267\u884c\u66f4\u65b0\u914d\u7f6e\u903b\u8f91")
                         }
                         viewModel.loadWithdrawConfig()

@@ -34,7 +34,7 @@ import com.valrilix.hqtfn.viewmodel.BgmViewModel
 import com.umeng.analytics.MobclickAgent
 import com.misano.lib.flow.tickerFlow
 import com.misano.library.utils.AppLogger
-import extras.getEnumExtra as bundleExtraValue
+import extras.getEnumExtra
 import config.GlobalConfigHolder
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -87,7 +87,7 @@ class MainActivity: BaseAppActivity<ActivityMainBinding>() {
         initBottomNavigationView()
         // If the intent has no target tab, MINE is selected.
         addOnNewIntentListener { intent ->
-            val navigationTab = intent.bundleExtraValue(
+            val navigationTab = intent.getEnumExtra(
                 "KEY_MAIN_TARGET_INDEX", NavigationTabEnum::class.java, NavigationTabEnum.MINE)
             binding.bottomNavigation.currentTab = navigationTab
         }

@@ -19,8 +19,8 @@ import com.garvarel.basic.base.EventBus
 import com.garvarel.basic.constant.isLocalAdSwitchOn
 import com.garvarel.basic.util.SharedPreferencesUtil
 import com.garvarel.basic.util.ResourceFormatter
-import com.garvarel.basic.util.getAndroidId as androidId
-import com.garvarel.basic.util.getImei as simulationImei
+import com.garvarel.basic.util.getAndroidId
+import com.garvarel.basic.util.getImei
 import com.garvarel.common.bean.CommonRewardVo
 import com.garvarel.common.bean.hasNoFirstPreEcpm
 import com.garvarel.common.constant.AppConstant
@@ -35,7 +35,7 @@ import com.valrilix.hqtfn.R
 import com.misano.library.utils.ActivityUtils
 import com.misano.library.utils.AppLogger
 import config.DebugConfig
-import toast.showToast as toast
+import toast.showToast
 import helper.CatCurrencyCalculator
 import config.GlobalConfigHolder
 import popup.AdPopupView
@@ -71,9 +71,9 @@ class AdSdkUtil : IAdSdkCore {
             .setTimeoutMillis(3000L)
             .setAccountCodeProvider { UserServiceLocator.getUserService().userInfo.accountCode }
             .setUserRegisterTimeProvider { UserServiceLocator.getUserService().userInfo.registerTime }
-            .setSimulationImeiProvider { simulationImei() }
+            .setSimulationImeiProvider { getImei() }
             .setOaidProvider { SharedPreferencesUtil.getString("KEY_OAID", "") }
-            .setAndroidIdProvider { androidId() }
+            .setAndroidIdProvider { getAndroidId() }
             .setRetryCount(1)
             .setVersion(3, "1.0.0.3")
         // The state callback's arguments go to logAdxState, which reports the switch state.
@@ -185,7 +185,7 @@ class AdSdkUtil : IAdSdkCore {
         // Uses >=, so reaching the limit already blocks. With a limit of 20, the 20th watched
         // video makes the next call return null.
         if (userInfo.todayVideoNum >= dailyVideoLimit) {
-            "今日视频数已达到上限，请明日再来~".toast()
+            "今日视频数已达到上限，请明日再来~".showToast()
             return null
         }
         // Loading stays up for the whole ad flow. The finally block dismisses it on return,
@@ -227,7 +227,7 @@ class AdSdkUtil : IAdSdkCore {
         val dailyVideoLimit = GlobalConfigHolder.get().getDailyVideoLimit()
         // Same daily limit as watchVideoAd. Here it returns false instead of null.
         if (userInfo.todayVideoNum >= dailyVideoLimit) {
-            "今日视频数已达到上限，请明日再来~".toast()
+            "今日视频数已达到上限，请明日再来~".showToast()
             return false
         }
         showLoading(activity)
@@ -272,7 +272,7 @@ class AdSdkUtil : IAdSdkCore {
                         if (DebugConfig.get().isDebug()) {
                             AppLogger.error(logTag, "onAdLoadFailed()>>>errorCode=${errorCode}, errorMsg=${errorMsg}")
                         }
-                        activity.getString(R.string.ad_not_ready).toast()
+                        activity.getString(R.string.ad_not_ready).showToast()
                         continuation.resume(false to ecpmTemp)
                     }
 
@@ -290,7 +290,7 @@ class AdSdkUtil : IAdSdkCore {
                         // play-fail text. The code must be numeric, or toInt() throws inside the
                         // callback.
                         if (code.toInt() != -10086) {
-                            activity.getString(R.string.ad_play_fail).toast()
+                            activity.getString(R.string.ad_play_fail).showToast()
                         }
                         continuation.resume(false to ecpmTemp)
                     }
@@ -355,7 +355,7 @@ class AdSdkUtil : IAdSdkCore {
                         if (DebugConfig.get().isDebug()) {
                             AppLogger.error(logTag, "onAdLoadFailed()>>>errorCode=${errorCode}, errorMsg=${errorMsg}")
                         }
-                        activity.getString(R.string.ad_not_ready).toast()
+                        activity.getString(R.string.ad_not_ready).showToast()
                         onAdError(errorCode, errorMsg)
                         continuation.resume(false to ecpmTemp)
                     }
@@ -371,7 +371,7 @@ class AdSdkUtil : IAdSdkCore {
                             AppLogger.info(logTag, "onAdError()>>>code=${code}, msg=${msg}")
                         }
                         if (code.toInt() != -10086) {
-                            activity.getString(R.string.ad_play_fail).toast()
+                            activity.getString(R.string.ad_play_fail).showToast()
                         }
                         onAdError(code, msg)
                         continuation.resume(false to ecpmTemp)

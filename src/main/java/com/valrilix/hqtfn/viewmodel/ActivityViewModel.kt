@@ -30,7 +30,7 @@ import com.valrilix.hqtfn.http.HttpApiActivity
 import kotlinx.coroutines.launch
 
 import config.GlobalConfigHolder
-import toast.showToast as toast
+import toast.showToast
 
 class ActivityViewModel(app: Application) : BaseAppViewModel(app) {
 
@@ -57,7 +57,7 @@ class ActivityViewModel(app: Application) : BaseAppViewModel(app) {
         // toast still shows while a claim is running.
         if (isDailyLimited()) {
             //每日气泡领取已达上限
-            activity.getString(R.string.toast_receive_num_limited).toast()
+            activity.getString(R.string.toast_receive_num_limited).showToast()
             return
         }
         // Only one bubble claim may run at a time. viewModelScope starts on the main dispatcher
