@@ -38,15 +38,15 @@ public final class DialogComplianceConfirmBinding implements ViewBinding {
      * are horizontal, then vertical. Swapping them would wire the fields to the wrong views with
      * no error.
      */
-    private DialogComplianceConfirmBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageFilterView imageFilterView, @NonNull Space space, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull View view, @NonNull View view2) {
+    private DialogComplianceConfirmBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageFilterView imageFilterView, @NonNull Space space, @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvContent, @NonNull View viewHorizontalLine, @NonNull View viewVerticalLine) {
         this.rootView = constraintLayout;
         this.ivBody = imageFilterView;
         this.spaceBodyBottom = space;
-        this.tvCancel = textView;
-        this.tvConfirm = textView2;
-        this.tvContent = textView3;
-        this.viewHorizontalLine = view;
-        this.viewVerticalLine = view2;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
+        this.tvContent = tvContent;
+        this.viewHorizontalLine = viewHorizontalLine;
+        this.viewVerticalLine = viewVerticalLine;
     }
 
     @NonNull
@@ -60,23 +60,23 @@ public final class DialogComplianceConfirmBinding implements ViewBinding {
             Space space = (Space) ViewBindings.findChildViewById(view, R.id.spaceBodyBottom);
             if (space != null) {
                 missingId = R.id.tvCancel;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
-                if (textView != null) {
+                TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
+                if (tvCancel != null) {
                     missingId = R.id.tvConfirm;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvConfirm);
-                    if (textView2 != null) {
+                    TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, R.id.tvConfirm);
+                    if (tvConfirm != null) {
                         missingId = R.id.tvContent;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvContent);
-                        if (textView3 != null) {
+                        TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tvContent);
+                        if (tvContent != null) {
                             missingId = R.id.viewHorizontalLine;
-                            View findChildViewById = ViewBindings.findChildViewById(view, R.id.viewHorizontalLine);
-                            if (findChildViewById != null) {
+                            View viewHorizontalLine = ViewBindings.findChildViewById(view, R.id.viewHorizontalLine);
+                            if (viewHorizontalLine != null) {
                                 missingId = R.id.viewVerticalLine;
-                                View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.viewVerticalLine);
-                                if (findChildViewById2 != null) {
+                                View viewVerticalLine = ViewBindings.findChildViewById(view, R.id.viewVerticalLine);
+                                if (viewVerticalLine != null) {
                                     // All seven children must exist, and the root must be a
                                     // ConstraintLayout or this cast fails.
-                                    return new DialogComplianceConfirmBinding((ConstraintLayout) view, imageFilterView, space, textView, textView2, textView3, findChildViewById, findChildViewById2);
+                                    return new DialogComplianceConfirmBinding((ConstraintLayout) view, imageFilterView, space, tvCancel, tvConfirm, tvContent, viewHorizontalLine, viewVerticalLine);
                                 }
                             }
                         }
