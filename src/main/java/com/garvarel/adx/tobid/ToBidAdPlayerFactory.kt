@@ -33,89 +33,89 @@ class ToBidAdPlayerFactory : AdxAdProvider {
     val nativeInstance by lazy { mutableMapOf<String, ToBidNativeAd>() }  //原生广告
 
     override fun getWeldeZoAd(
-        mCodeId: String,
+        codeId: String,
         adLoadListener: AdLoadListener?,
         adPlayListener: AdPlayListener?,
-        mAdConfig: AdConfig?
+        adConfig: AdConfig?
     ): AbsAdx {
         // A cached ad for this code id is reused, and the new listeners and config are passed to
         // it.
-        return rewardVideoInstance[mCodeId]?.also {
+        return rewardVideoInstance[codeId]?.also {
             it.apply {
                 onAdLoadListener = adLoadListener
                 onAdPlayListener = adPlayListener
-                onDownloadListener = mAdConfig
+                onDownloadListener = adConfig
             }
         } ?: synchronized(ToBidAdPlayerFactory::class) {
             // Super red and reward video ads share rewardVideoInstance, so a code id first created
             // as SUPER_RED is also returned by getRewardVideoAd, and the reverse.
             ToBidRewardVideoAd(
                 AdTypeEnum.SUPER_RED,
-                mCodeId,
+                codeId,
                 adLoadListener,
                 adPlayListener,
-                mAdConfig
+                adConfig
             ).apply {
-                rewardVideoInstance[mCodeId] = this
+                rewardVideoInstance[codeId] = this
                 attachToFactory(this@ToBidAdPlayerFactory)
             }
         }
     }
 
     override fun getRewardVideoAd(
-        mCodeId: String,
+        codeId: String,
         adLoadListener: AdLoadListener?,
         adPlayListener: AdPlayListener?,
-        mAdConfig: AdConfig?
+        adConfig: AdConfig?
     ): AbsAdx {
-        return rewardVideoInstance[mCodeId]?.also {
+        return rewardVideoInstance[codeId]?.also {
             it.apply {
                 onAdLoadListener = adLoadListener
                 onAdPlayListener = adPlayListener
-                onDownloadListener = mAdConfig
+                onDownloadListener = adConfig
             }
         } ?: synchronized(ToBidAdPlayerFactory::class) {
             ToBidRewardVideoAd(
                 AdTypeEnum.REWARD_VIDEO,
-                mCodeId,
+                codeId,
                 adLoadListener,
                 adPlayListener,
-                mAdConfig
+                adConfig
             ).apply {
-                rewardVideoInstance[mCodeId] = this
+                rewardVideoInstance[codeId] = this
                 attachToFactory(this@ToBidAdPlayerFactory)
             }
         }
     }
 
     override fun getSplashAd(
-        mCodeId: String,
+        codeId: String,
         container: ViewGroup,
         adLoadListener: AdLoadListener?,
         adPlayListener: AdPlayListener?
     ): AbsAdx {
         // Splash ads are never cached: every call builds a new instance bound to the given
         // container.
-        return ToBidSplashAd(mCodeId, container, adLoadListener, adPlayListener)
+        return ToBidSplashAd(codeId, container, adLoadListener, adPlayListener)
     }
 
     override fun getInterstitialAd(
-        mCodeId: String,
+        codeId: String,
         adLoadListener: AdLoadListener?,
         adPlayListener: AdPlayListener?
     ): AbsAdx {
-        return interstitialInstance[mCodeId]?.also {
+        return interstitialInstance[codeId]?.also {
             it.apply {
                 onAdLoadListener = adLoadListener
                 onAdPlayListener = adPlayListener
             }
         } ?: synchronized(ToBidAdPlayerFactory::class) {
             ToBidInterstitialAd(
-                mCodeId,
+                codeId,
                 adLoadListener,
                 adPlayListener
             ).apply {
-                interstitialInstance[mCodeId] = this
+                interstitialInstance[codeId] = this
                 attachToFactory(this@ToBidAdPlayerFactory)
             }
         }
@@ -154,9 +154,9 @@ class ToBidAdPlayerFactory : AdxAdProvider {
      * The id could be in any of the three maps, so all of them are cleared. Removing an absent key
      * does nothing.
      */
-    override fun destroyAd(mAd: AbsAdx) {
-        rewardVideoInstance.remove(mAd.placementId)
-        interstitialInstance.remove(mAd.placementId)
-        nativeInstance.remove(mAd.placementId)
+    override fun destroyAd(ad: AbsAdx) {
+        rewardVideoInstance.remove(ad.placementId)
+        interstitialInstance.remove(ad.placementId)
+        nativeInstance.remove(ad.placementId)
     }
 }

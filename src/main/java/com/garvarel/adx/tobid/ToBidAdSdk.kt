@@ -31,7 +31,7 @@ class ToBidAdSdk : AdxManager {
      */
     override fun initialize(app: Application, adConfig: AdxConfig, initCallback: InitCallback?) {
         // An empty appId counts as missing and throws before any SDK call is made.
-        val mAppId = adConfig.appId.ifEmpty { null } ?: kotlin.run {
+        val appId = adConfig.appId.ifEmpty { null } ?: kotlin.run {
             throw IllegalStateException("请设置AdxConfig#sdkAppId以传入ToBid sdk的appId")
         }
 
@@ -57,11 +57,11 @@ class ToBidAdSdk : AdxManager {
         // starts.
         windMillAd.startWithAppId(
             app,
-            mAppId
+            appId
         )
     }
 
-    override fun setConfig(mAdxConfig: AdxConfig) {
+    override fun setConfig(adxConfig: AdxConfig) {
         // 设置当前用户id
         WindMillAd.setUserId(AdxCore.getAccountCode())
         // 设置自定义参数（流量分组）
