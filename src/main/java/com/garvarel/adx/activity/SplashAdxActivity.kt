@@ -20,14 +20,14 @@ class SplashAdxActivity : AppCompatActivity() {
         ActivitySplashAdxBinding.inflate(layoutInflater)
     }
     internal val handler get() = HandlerUtils.getHandler()
-    internal val _closeRunnable  = Runnable {
+    internal val closeRunnable  = Runnable {
         finish() // 关闭闪屏
     }
     private var hasClickAdAction = false
-    private val _splashAdLoadListener: AdLoadListener by lazy {
+    private val splashAdLoadListener: AdLoadListener by lazy {
         SplashAdLoadListener(this)
     }
-    private val _splashAdPlayListener: AdPlayListener by lazy {
+    private val splashAdPlayListener: AdPlayListener by lazy {
         SplashAdPlayListener(this)
     }
 
@@ -52,14 +52,14 @@ class SplashAdxActivity : AppCompatActivity() {
         binding.flAdContainer.post {
             val unitId = AdxCore.getAdUnitId(AdTypeEnum.SPLASH) ?:  run {
                 // With no splash unit id nothing is shown and the screen closes.
-                handler.post(_closeRunnable)
+                handler.post(closeRunnable)
                 return@post
             }
             AdxCore.getSdkCore().adProvider.getSplashAd(
                 unitId,
                 binding.flAdContainer,
-                _splashAdLoadListener,
-                _splashAdPlayListener,
+                splashAdLoadListener,
+                splashAdPlayListener,
             ).run {
                 lifecycle.addObserver(this)
                 showAd(this@SplashAdxActivity, "kp001")
@@ -67,13 +67,13 @@ class SplashAdxActivity : AppCompatActivity() {
             
             // Removing first leaves only one pending close, which ends the splash after
             // timeoutMillis if the ad never finishes.
-            handler.removeCallbacks(_closeRunnable)
-            handler.postDelayed(_closeRunnable, AdxCore.getTimeoutMillis())
+            handler.removeCallbacks(closeRunnable)
+            handler.postDelayed(closeRunnable, AdxCore.getTimeoutMillis())
         }
     }
     
     override fun onDestroy() {
-        handler.removeCallbacks(_closeRunnable)
+        handler.removeCallbacks(closeRunnable)
         
         // The outer listener always gets onAdClosed(true) here, whatever closed the screen, and
         // then both hooks are reset to no-ops.
@@ -87,10 +87,10 @@ class SplashAdxActivity : AppCompatActivity() {
         super.onResume()
         // 点击广告返回后延迟关闭
         if (hasClickAdAction) {
-            handler.removeCallbacks(_closeRunnable)
+            handler.removeCallbacks(closeRunnable)
             // After returning from a clicked ad, any pending close is replaced by one 1000 ms
             // later.
-            handler.postDelayed(_closeRunnable, 1000)
+            handler.postDelayed(closeRunnable, 1000)
         }
     }
     
@@ -118,7 +118,7 @@ class SplashAdxActivity : AppCompatActivity() {
         override fun onAdPlayed(adxInfo: AdxInfo) {
             playCallback.onAdPlayed(adxInfo)
             // A completed ad cancels the timeout, so closing then depends on dismissal.
-            activity.handler.removeCallbacks(activity._closeRunnable)
+            activity.handler.removeCallbacks(activity.closeRunnable)
         }
         
         override fun onAdClosed(click: Boolean) {
