@@ -125,8 +125,8 @@ class ToBidNativeAd(
                             val eCPM = adInfo.geteCPM()
                             // A price that does not parse counts as -1, so it never beats a parsed
                             // price.
-                            val localMaxAdPrice: Int = eCPM.toIntOrNull() ?: (-1)
-                            maxPrice = maxPrice.coerceAtLeast(localMaxAdPrice)
+                            val adPrice: Int = eCPM.toIntOrNull() ?: (-1)
+                            maxPrice = maxPrice.coerceAtLeast(adPrice)
                         }
                         maxPrice
                     }
