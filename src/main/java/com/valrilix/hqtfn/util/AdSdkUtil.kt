@@ -76,9 +76,9 @@ class AdSdkUtil : IAdSdkCore {
             .setAndroidIdProvider { getAndroidId() }
             .setRetryCount(1)
             .setVersion(3, "1.0.0.3")
-        // The state callback's arguments go to logAdxState, which reports the switch state.
-        AdxCore.initAdx(app, builder.build()) { adxKey, isRewarded, enabled ->
-            logAdxState(adxKey, isRewarded, enabled)
+        // The channel result's arguments go to logAdxState, which reports the compliance state.
+        AdxCore.initAdx(app, builder.build()) { channel, attributed, compliant ->
+            logAdxState(channel, attributed, compliant)
         }
     }
 
@@ -429,10 +429,10 @@ class AdSdkUtil : IAdSdkCore {
             }
         }
 
-        fun logAdxState(adxKey: String, isRewarded: Boolean, adSdkSwitch: Boolean) {
-            // Behavior 3 carries the SDK switch converted by CatCurrencyCalculator. Behavior 4 is
+        fun logAdxState(channel: String, attributed: Boolean, compliant: Boolean) {
+            // Behavior 3 carries the compliance flag converted by CatCurrencyCalculator. Behavior 4 is
             // added only when the launcher protocol was clicked.
-            GlobalCore.reportUserBehavior(3, CatCurrencyCalculator.fromBoolean(adSdkSwitch).toString())
+            GlobalCore.reportUserBehavior(3, CatCurrencyCalculator.fromBoolean(compliant).toString())
             if (AdxCore.isClickedLauncherProtocol()) {
                 GlobalCore.reportUserBehavior(4)
             }
