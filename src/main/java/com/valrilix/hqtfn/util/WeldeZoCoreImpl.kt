@@ -190,7 +190,7 @@ class WeldeZoCoreImpl : IWeldeZoCore {
             }
 
             // successCallback runs only when the ad SDK reports that an ad was watched. Failures
-            // reach the caller through onFailed instead.
+            // reach the caller through failCallback instead.
             if (isHasAd.not()) return
             successCallback()
 
@@ -204,14 +204,14 @@ class WeldeZoCoreImpl : IWeldeZoCore {
             DataStoreUtil.setString(info.sceneType,
                 remark ?: info.sceneType
             )
-            val isHasAd = getAdSdkCore().watchVideoAd(
+            val reward = getAdSdkCore().watchVideoAd(
                 activity,
                 adType = VideoAdTypeEnum.SUPER_RED_WATCH_VIDEO,
                 adKey = adKey,
                 scene = info.id.toString()
             )
             // A null result means no ad was shown. Any non-null result counts as rewarded.
-            if (isHasAd == null) return
+            if (reward == null) return
             onRewarded()
         }
     }
