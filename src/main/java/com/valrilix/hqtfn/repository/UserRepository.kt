@@ -105,7 +105,7 @@ object UserRepository {
     }
 
     /** The cat's gold change, counted locally until the game reports it. */
-    fun updateLevel(level: Int) {
-        userInfoFlow.update { it.copy(gold = it.gold + level) }
+    fun updateLevel(goldChange: Int) {
+        userInfoFlow.update { it.copy(gold = it.gold + goldChange) }
     }
 }

@@ -95,11 +95,11 @@ object GlobalCore {
      * 看广告奖励接口
      */
     suspend fun watchVideo(
-        moduleKey: VideoAdTypeEnum, ecpm: Number,
+        adType: VideoAdTypeEnum, ecpm: Number,
         remark: String?,
     ): CommonRewardVo? {
         val watchVideoVo = watchVideoRequest.load(
-            block = { api.watchVideo(moduleKey.type, ecpm.toString(), remark.orEmpty()) },
+            block = { api.watchVideo(adType.type, ecpm.toString(), remark.orEmpty()) },
         ) {
             // The cache is updated only when a result arrives.
             if (it != null) {
