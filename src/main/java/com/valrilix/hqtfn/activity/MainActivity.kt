@@ -143,10 +143,9 @@ class MainActivity: BaseAppActivity<ActivityMainBinding>() {
                     // job, so cancelling crossDayUpdateJob does not stop a refresh that has
                     // already started.
                     lifecycleScope.launch {
-                        val fTag = this@MainActivity.javaClass.simpleName
                         if (DebugConfig.instance.isDebug) {
                             Logger.log("updateConfigWhenCrossDay()>>>执行更新配置逻辑")
-                            AppLogger.i(fTag, "updateConfigWhenCrossDay()>>>执行更新配置逻辑")
+                            AppLogger.i(logTag, "updateConfigWhenCrossDay()>>>执行更新配置逻辑")
                         }
                         // 执行跨天更新检测逻辑
                         // 主要是
