@@ -197,7 +197,7 @@ class TurntableActivity : BaseAppActivity<ActivityTurntableBinding>() {
             nameView.rotation = angle
             (nameView.layoutParams as ConstraintLayout.LayoutParams).also {
                 // circleAngle places the view on its circle constraint. Assigning the params back
-                // is what applies the change, so this happens on every frame.
+                // is what applies the change.
                 it.circleAngle = angle
             }.let(nameView::setLayoutParams)
             iconView.rotation = angle

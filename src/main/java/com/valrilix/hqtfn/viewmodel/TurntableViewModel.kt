@@ -104,7 +104,7 @@ class TurntableViewModel(app: Application) : BaseAppViewModel(app) {
 
             post(RefreshEvent(RefreshTypeEnum.DAILY_TASK))
 
-            // The remark carries the index the wheel should stop at
+            // The remark carries the id of the prize the wheel should stop at
             data.remark?.toIntOrNull()?.let {
                 // animBlock suspends, so the gold handling and the flag reset wait until the
                 // animation finishes. A missing or non-numeric remark skips the animation but
