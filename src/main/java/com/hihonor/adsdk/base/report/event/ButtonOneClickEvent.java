@@ -16,14 +16,14 @@ public class ButtonOneClickEvent extends BaseReportEvent {
      */
     private final String buttonId = "1";
 
-    public ButtonOneClickEvent(LinkedHashMap<String, String> adEventData, int clickType, int clickAreaType,
+    public ButtonOneClickEvent(LinkedHashMap<String, String> adEventData, int clickPos, int clickAreaType,
                                String posId, @NonNull EventContext context) {
         super(posId, context);
 
         // Caller entries go in first, so the item_pos, click_type and button values below replace
         // any same-named keys it carries.
         params.putAll(adEventData);
-        params.put("item_pos", String.valueOf(clickType));
+        params.put("item_pos", String.valueOf(clickPos));
         params.put("click_type", String.valueOf(clickAreaType));
         params.put("button", buttonId);
     }

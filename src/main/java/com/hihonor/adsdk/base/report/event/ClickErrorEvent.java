@@ -11,14 +11,14 @@ import java.util.LinkedHashMap;
  */
 public class ClickErrorEvent extends BaseReportEvent {
 
-    public ClickErrorEvent(LinkedHashMap<String, String> adEventData, int clickType, int clickAreaType, int
+    public ClickErrorEvent(LinkedHashMap<String, String> adEventData, int clickPos, int clickAreaType, int
             errorCode, String posId, @NonNull EventContext context) {
         super(posId, context);
         // Caller entries go in first, so error_code, item_pos and click_type below win over any
         // same-named keys the caller holds.
         params.putAll(adEventData);
         params.put("error_code", String.valueOf(errorCode));
-        params.put("item_pos", String.valueOf(clickType));
+        params.put("item_pos", String.valueOf(clickPos));
         params.put("click_type", String.valueOf(clickAreaType));
     }
 

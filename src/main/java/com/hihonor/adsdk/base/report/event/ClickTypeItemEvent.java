@@ -10,14 +10,14 @@ import java.util.LinkedHashMap;
  * 广告位上报 —— 总按钮的点击
  */
 public class ClickTypeItemEvent extends BaseReportEvent {
-    public ClickTypeItemEvent(LinkedHashMap<String, String> params, int clickType, int clickAreaType, int btnType,
+    public ClickTypeItemEvent(LinkedHashMap<String, String> params, int clickPos, int clickAreaType, int btnType,
                               String posId, @NonNull EventContext context) {
         super(posId, context);
 
         // Caller entries go in first, so item_pos, click_type and type below replace any
         // same-named keys from them.
         this.params.putAll(params);
-        this.params.put("item_pos", String.valueOf(clickType));
+        this.params.put("item_pos", String.valueOf(clickPos));
         this.params.put("click_type", String.valueOf(clickAreaType));
         this.params.put("type", String.valueOf(btnType));
     }

@@ -14,14 +14,14 @@ public class ItemClickEvent2 extends BaseReportEvent {
      * This has the same payload layout as ClickTypeEvent but is reported under its own event id,
      * with priority 0 and type 1.
      */
-    public ItemClickEvent2(LinkedHashMap<String, String> params, int clickType, int clickAreaType,
+    public ItemClickEvent2(LinkedHashMap<String, String> params, int clickPos, int clickAreaType,
                            String posId, @NonNull EventContext context) {
         super(posId, context);
 
         // Caller entries go in first, so item_pos and click_type below replace any same-named keys
         // from them.
         this.params.putAll(params);
-        this.params.put("item_pos", String.valueOf(clickType));
+        this.params.put("item_pos", String.valueOf(clickPos));
         this.params.put("click_type", String.valueOf(clickAreaType));
     }
 
