@@ -11,8 +11,8 @@ public class SortShowEvent extends BaseReportEvent {
     public SortShowEvent(AdEventData event, String posId, @NonNull EventContext context) {
         super(posId, context);
 
-        // Concatenating with "" turns a null getter result into the text "null", while the plain
-        // puts below pass a null on as is.
+        // Concatenating with "" sends the two int getters as decimal text, while the string
+        // getters are put as they are, so a null one stays null.
         params.put("same_show", "" + event.getPageNo());
         params.put("sort_type", event.getBidId());
         params.put("sort_result", event.getExtraJson());
