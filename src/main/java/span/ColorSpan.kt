@@ -3,8 +3,8 @@ package span
 import android.text.TextPaint
 import clickspan.ClickableTextSpan
 
-/** A tappable part of a text drawn in [color] with no underline, opening the page at [text]. */
-class ColorSpan(text: String, private val color: Int) : ClickableTextSpan(text) {
+/** A tappable part of a text drawn in [color] with no underline, opening the page at [url]. */
+class ColorSpan(url: String, private val color: Int) : ClickableTextSpan(url) {
     override fun updateDrawState(ds: TextPaint) {
         ds.color = color
         ds.isUnderlineText = false
