@@ -18,7 +18,7 @@ interface GlobalConfigProvider {
     fun getDailyReceiveFloatingLimit(): Int
 
     /** Whether the newbie scratch card is claimed through a rewarded video (config 23). */
-    fun isEnabled(): Boolean
+    fun needNewbieWelfareVideoAd(): Boolean
 
     /** The range of gold a reward gives (config 19): its low end marks a low reward. */
     val goldRange: Pair<Int, Int>

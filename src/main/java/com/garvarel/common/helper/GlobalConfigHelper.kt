@@ -26,7 +26,7 @@ class GlobalConfigHelper : GlobalConfigProvider {
      * Enabled only when intVal is exactly 1. A missing entry or a null intVal also counts as
      * enabled.
      */
-    override fun isEnabled(): Boolean = IntConfigReader(23).getOrDefault(1) == 1
+    override fun needNewbieWelfareVideoAd(): Boolean = IntConfigReader(23).getOrDefault(1) == 1
 
     override val goldRange: Pair<Int, Int> get() = PairConfigReader(19).getOrDefault(100 to 100000)
 

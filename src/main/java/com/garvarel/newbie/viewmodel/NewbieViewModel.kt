@@ -83,7 +83,7 @@ class NewbieViewModel(app: Application) : BaseAppViewModel(app) {
         return suspendCancellableCoroutine { continuation ->
             NewbieScratchDialog(activity) {
                 // Either earn the reward through a rewarded video ad or claim it directly
-                if (GlobalConfigHolder.getInstance().isEnabled()) {
+                if (GlobalConfigHolder.getInstance().needNewbieWelfareVideoAd()) {
                     scratchReward = adSdkCore.watchVideoAd(
                         activity,
                         VideoAdTypeEnum.NEWBIE_WELFARE,

@@ -58,7 +58,7 @@ class RulesTest {
         assertEquals(100 to 100000, config.goldRange)
         config.addConfigList(listOf(GlobalConfigBean(19, null, null, null, null, "50,5000")))
         assertEquals(5000, GlobalConfigHolder.getDefaultGlobalConfig().reward.second)
-        assertFalse(config.isEnabled())
+        assertFalse(config.needNewbieWelfareVideoAd())
         assertEquals(200, config.getDailyVideoLimit())
     }
 
