@@ -25,9 +25,6 @@ object Logger {
         showDebug(message)
     }
 
-    /** A tip for the user, shown as a toast. */
-    fun d(message: String) = show(message)
-
     fun warn(message: String) {
         Log.w(TAG, message)
         showDebug(message)

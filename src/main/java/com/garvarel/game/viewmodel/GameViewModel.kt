@@ -138,9 +138,9 @@ class GameViewModel(app: Application) : BaseAppViewModel(app) {
             fun isChangeValue(cd: CatDetailVo): Boolean {
                 if (cd.isDailyChangeMoneyLimited) {
                     if (cd.isFortuneMode) {
-                        Logger.d(getString(R.string.game_cat_click_limited_tip_fortune))
+                        Logger.show(getString(R.string.game_cat_click_limited_tip_fortune))
                     } else {
-                        Logger.d(getString(R.string.game_cat_click_limited_tip_consume))
+                        Logger.show(getString(R.string.game_cat_click_limited_tip_consume))
                     }
                     return true
                 }

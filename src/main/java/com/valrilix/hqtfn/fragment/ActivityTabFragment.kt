@@ -87,7 +87,7 @@ class ActivityTabFragment : BaseAppFragment<FragmentActivityTabBinding>() {
         val activity = requireActivity()
         if (model.isDailyLimited()) {
             // 今日领取已达上限
-            Logger.d(activity.getString(R.string.toast_receive_num_limited))
+            Logger.show(activity.getString(R.string.toast_receive_num_limited))
         } else if (!model.isReceiving) {
             model.viewModelScope.launch {
                 // The flag is set before the suspending call so repeat taps are ignored until this
