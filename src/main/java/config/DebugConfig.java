@@ -8,7 +8,7 @@ import com.garvarel.common.constant.AppConstant;
 import registry.ServiceRegistry;
 
 /**
- * The app's build switches, set once at start by BasicInitUtil.
+ * The app's build switches, set once at start by StartUpInitializer.
  */
 public final class DebugConfig {
 
