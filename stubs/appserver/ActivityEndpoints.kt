@@ -4,8 +4,8 @@ package appserver
 
 object ActivityEndpoints {
 
-    private const val FLOATING_LIMIT = 10
-    private const val GOLD_RANGE = 19
+    private const val FLOATING_LIMIT_CONFIG = 10
+    private const val GOLD_RANGE_CONFIG = 19
     private const val DONATE_BUBBLE_VIDEO = 10
 
     fun register(server: AppServer) {
@@ -13,9 +13,9 @@ object ActivityEndpoints {
         server.on("/mapi/activity/bubble/receive") { call ->
             val user = call.user
             val configs = call.state.globalConfigs
-            if (user.dailyReceiveFloatingNum >= configs.first { it.id == FLOATING_LIMIT }.intVal!!) throw LogicError(403, "今日领取已达上限")
+            if (user.dailyReceiveFloatingNum >= configs.first { it.id == FLOATING_LIMIT_CONFIG }.intVal!!) throw LogicError(403, "今日领取已达上限")
             user.dailyReceiveFloatingNum++
-            val (low, high) = configs.first { it.id == GOLD_RANGE }.strVal!!.split(",").map(String::toInt)
+            val (low, high) = configs.first { it.id == GOLD_RANGE_CONFIG }.strVal!!.split(",").map(String::toInt)
             user.reward((low..high).random(), null)
         }
         // a bubble donated through a video is one of the day's bubbles too
