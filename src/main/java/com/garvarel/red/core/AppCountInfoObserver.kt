@@ -12,8 +12,7 @@ internal suspend fun observeAppCountResult(
 ) {
     // With no service or no fetched info, the count and observeJob are left unchanged.
     val taskService = WeldeZoSdk.taskService ?: return
-    val machineId = WeldeZoSdk.machineId
-    val latestInfo = taskService.fetchWeldeZoInfo(countNumInfo, machineId) ?: return
+    val latestInfo = taskService.fetchWeldeZoInfo(countNumInfo, WeldeZoSdk.currentRemark) ?: return
     WeldeZoSdk.updateWeldeZoInfo(latestInfo)
     taskDialog.showWeldeZoInfo(latestInfo)
     WeldeZoSdk.appCountState.value = 0

@@ -16,7 +16,7 @@ internal class ReceiveRewardBlock(
 ) {
     suspend operator fun invoke() {
         val api = WeldeZoSdk.getApi() ?: return
-        val result = api.claimReward(info, WeldeZoSdk.getUserId())
+        val result = api.claimReward(info, WeldeZoSdk.currentRemark)
         if (!result) return
 
         // Stage COMPLETE is saved only after a successful claim. A missing API or a false result

@@ -17,7 +17,7 @@ internal suspend fun runChangeWeldeZoFlag(
 ) {
     // Without an API instance nothing happens and neither dialog is touched.
     val api = WeldeZoSdk.weldeZoApi() ?: return
-    val result = api.changeRedFlag(info, WeldeZoSdk.sessionToken)
+    val result = api.changeRedFlag(info, WeldeZoSdk.currentRemark)
     // A null result leaves both dialogs open. The scene dialog is built from the refreshed result,
     // but its scene type comes from the passed info.
     if (result != null) {

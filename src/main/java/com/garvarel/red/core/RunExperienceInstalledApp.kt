@@ -38,7 +38,7 @@ internal suspend fun runExperienceInstalledApp(
     }
     // Only when no time is left is the info refetched and the countdown reset to zero.
     val api = WeldeZoSdk.weldeZoApi() ?: return
-    val result = api.fetchRedInfo(info, WeldeZoSdk.sessionToken)
+    val result = api.fetchRedInfo(info, WeldeZoSdk.currentRemark)
     if (result != null) {
         WeldeZoSdk.updateWeldeZoInfo(result)
         dialog.showWeldeZoInfo(result)

@@ -10,7 +10,7 @@ internal suspend fun runOnApplicationShown(
     // Refreshes the info and resets the countdown. A null API or result leaves everything
     // unchanged.
     val api = WeldeZoSdk.weldeZoApi() ?: return
-    val result = api.fetchRedInfo(info, WeldeZoSdk.sessionToken)
+    val result = api.fetchRedInfo(info, WeldeZoSdk.currentRemark)
     if (result != null) {
         WeldeZoSdk.updateWeldeZoInfo(result)
         dialog.showWeldeZoInfo(result)

@@ -29,7 +29,7 @@ internal class VideoAdClickHandler(
             WeldeZoSdk.runVerifyProcess(activity, dialog, info)
         } else {
             val api = WeldeZoSdk.getApi() ?: return
-            api.fetchRedInfo(info, WeldeZoSdk.getUserId())?.also {
+            api.fetchRedInfo(info, WeldeZoSdk.currentRemark)?.also {
                 WeldeZoSdk.saveRedInfo(it)
                 dialog.showWeldeZoInfo(it)
             }

@@ -53,10 +53,8 @@ class WeldeZoSdk private constructor() {
             private set
 
         /** The remark the packet was shown with: the second argument of every API call. */
-        var sessionToken: String = ""
+        var currentRemark: String = ""
             private set
-
-        val machineId: String get() = sessionToken
 
         var activeDialog: IDialog? = null
 
@@ -86,8 +84,6 @@ class WeldeZoSdk private constructor() {
 
         val taskService: WeldeZoApi? get() = weldeZoApi()
 
-        fun getUserId(): String = sessionToken
-
         fun updateWeldeZoInfo(info: WeldeZoInfo) {
             currentInfo = info
         }
@@ -106,9 +102,9 @@ class WeldeZoSdk private constructor() {
         fun showWeldeZo(activity: FragmentActivity, scene: String, remark: String?) {
             val api = weldeZoApi() ?: return
             val factory = config?.dialogFactory ?: return
-            sessionToken = remark ?: scene
+            currentRemark = remark ?: scene
             activity.lifecycleScope.launch {
-                val info = api.loadWeldeZoInfo(scene, sessionToken) ?: return@launch
+                val info = api.loadWeldeZoInfo(scene, currentRemark) ?: return@launch
                 // another packet than the one counted down before starts its countdown afresh
                 if (info.id != currentInfo?.id) {
                     countdownStartTime = 0L
@@ -224,7 +220,7 @@ class WeldeZoSdk private constructor() {
         /** The ad counts as watched: reports the step and shows where the packet stands. */
         fun finishVideoTask(activity: FragmentActivity, dialog: IWeldeZoVideoTaskDialog, info: WeldeZoInfo) {
             activity.lifecycleScope.launch {
-                val result = weldeZoApi()?.fetchRedInfo(info, sessionToken) ?: return@launch
+                val result = weldeZoApi()?.fetchRedInfo(info, currentRemark) ?: return@launch
                 updateWeldeZoInfo(result)
                 dialog.showWeldeZoInfo(result)
             }
