@@ -22,11 +22,11 @@ internal class PrimaryDialogClick(
             // A completed stage, or info that disallows video conversion, only closes the dialog.
             // Otherwise video conversion starts.
             if (stage >= WeldeZoStage.COMPLETE) {
-                WeldeZoSdk.closePrimaryDialog(this@PrimaryDialogClick.primaryDialog)
+                WeldeZoSdk.closePrimaryDialog(primaryDialog)
             } else if (!allowConvertVideo) {
-                WeldeZoSdk.closePrimaryDialog(this@PrimaryDialogClick.primaryDialog)
+                WeldeZoSdk.closePrimaryDialog(primaryDialog)
             } else {
-                WeldeZoSdk.startVideoConvert(this@PrimaryDialogClick.activity, this@PrimaryDialogClick.primaryDialog, this@PrimaryDialogClick.dialogCreator)
+                WeldeZoSdk.startVideoConvert(activity, primaryDialog, dialogCreator)
             }
         }
     }

@@ -26,13 +26,13 @@ internal class PrimaryDialogStageClick(
             // Dispatches on the current stage. EXPERIENCE goes through the installed-app path,
             // which either launches an app or refetches. Any stage not listed is ignored.
             when (this.stage) {
-                WeldeZoStage.AVAILABLE -> WeldeZoSdk.showAvailableDialog(this@PrimaryDialogStageClick.dialog, this, this@PrimaryDialogStageClick.dialogCreator)
+                WeldeZoStage.AVAILABLE -> WeldeZoSdk.showAvailableDialog(dialog, this, dialogCreator)
 
-                WeldeZoStage.VIDEO_AD -> WeldeZoSdk.startVideoAd(this@PrimaryDialogStageClick.activity, this@PrimaryDialogStageClick.dialog, this)
+                WeldeZoStage.VIDEO_AD -> WeldeZoSdk.startVideoAd(activity, dialog, this)
 
-                WeldeZoStage.EXPERIENCE -> WeldeZoSdk.experienceInstalledApp(this@PrimaryDialogStageClick.activity, this@PrimaryDialogStageClick.dialog, this)
+                WeldeZoStage.EXPERIENCE -> WeldeZoSdk.experienceInstalledApp(activity, dialog, this)
 
-                WeldeZoStage.COMPLETE -> WeldeZoSdk.closePrimaryDialog(this@PrimaryDialogStageClick.dialog)
+                WeldeZoStage.COMPLETE -> WeldeZoSdk.closePrimaryDialog(dialog)
 
                 else -> {}
             }

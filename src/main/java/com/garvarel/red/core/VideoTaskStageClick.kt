@@ -26,11 +26,11 @@ internal class VideoTaskStageClick(
             // Same dispatch as the primary dialog but with no EXPERIENCE branch, so that stage
             // does nothing here, like any unlisted one.
             when (this.stage) {
-                WeldeZoStage.AVAILABLE -> WeldeZoSdk.showAvailableDialog(this@VideoTaskStageClick.dialog, this, this@VideoTaskStageClick.dialogCreator)
+                WeldeZoStage.AVAILABLE -> WeldeZoSdk.showAvailableDialog(dialog, this, dialogCreator)
 
-                WeldeZoStage.VIDEO_AD -> WeldeZoSdk.startVideoAd(this@VideoTaskStageClick.activity, this@VideoTaskStageClick.dialog, this)
+                WeldeZoStage.VIDEO_AD -> WeldeZoSdk.startVideoAd(activity, dialog, this)
 
-                WeldeZoStage.COMPLETE -> WeldeZoSdk.closePrimaryDialog(this@VideoTaskStageClick.dialog)
+                WeldeZoStage.COMPLETE -> WeldeZoSdk.closePrimaryDialog(dialog)
 
                 else -> {}
             }
