@@ -81,8 +81,8 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
 
     fun showWithdrawRuleDialog(context: Context) {
         viewModelScope.launch {
-            repo.getWithdrawRule()?.let { config ->
-                CommonRuleDialog(context, content = config).show()
+            repo.getWithdrawRule()?.let { rule ->
+                CommonRuleDialog(context, content = rule).show()
             }
         }
     }
@@ -164,12 +164,12 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
         }
 
         override fun executeIfFailed(activity: FragmentActivity, data: WithdrawConfigVo) {
-            val context = getString(R.string.withdraw_insufficient_opportunity_tip_content)
+            val content = getString(R.string.withdraw_insufficient_opportunity_tip_content)
             val btnText = getString(com.garvarel.basic.R.string.common_known_it)
             CommonTipDialog(
                 activity,
                 confirmText = btnText,
-                content = context,
+                content = content,
                 hideCancel = true,
             ).show()
         }
@@ -361,11 +361,11 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
         }
 
         override fun executeIfFailed(activity: FragmentActivity, data: WithdrawConfigVo) {
-            val context = getString(R.string.withdraw_level_condition_tip_content, data.requireLevelNum, UserServiceLocator.getUserService().getUserLevel())
+            val content = getString(R.string.withdraw_level_condition_tip_content, data.requireLevelNum, UserServiceLocator.getUserService().getUserLevel())
             val confirmText = getString(R.string.withdraw_level_condition_tip_operation)
             CommonTipDialog(
                 activity,
-                content = context,
+                content = content,
                 confirmText = confirmText,
                 hideCancel = true,
                 cancelable = false,
@@ -418,12 +418,12 @@ class WithdrawViewModel(app: Application) : BaseAppViewModel(app) {
         }
 
         override fun executeIfFailed(activity: FragmentActivity, data: WithdrawConfigVo) {
-            val context = getString(R.string.withdraw_sequence_condition_tip_content)
+            val content = getString(R.string.withdraw_sequence_condition_tip_content)
             val btnText = getString(com.garvarel.basic.R.string.common_known_it)
             CommonTipDialog(
                 activity,
                 confirmText = btnText,
-                content = context,
+                content = content,
                 hideCancel = true,
             ).show()
         }
