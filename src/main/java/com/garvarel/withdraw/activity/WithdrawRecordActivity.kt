@@ -91,11 +91,10 @@ class WithdrawRecordActivity : BaseAppActivity<ActivityWithdrawRecordBinding>() 
 
         override fun onBindData(item: WithdrawRecordVo, i: Int) {
             binding.run {
-                val withdrawRecordVo = item
-                tvTitle.text = withdrawRecordVo.withdrawName
-                tvTime.text = withdrawRecordVo.createTime
+                tvTitle.text = item.withdrawName
+                tvTime.text = item.createTime
                 // The display amount is inserted into the shared amount_with_unit format string.
-                tvAmount.text = getString(R.string.amount_with_unit, withdrawRecordVo.amountDisplay)
+                tvAmount.text = getString(R.string.amount_with_unit, item.amountDisplay)
             }
         }
     }
