@@ -83,7 +83,7 @@ class WithdrawTabFragment : BaseAppFragment<FragmentWithdrawTabBinding>() {
         }
         val flow = tickerFlow(crossDayTime)
         // Launched in the view lifecycle scope, so the countdown stops when the fragment's view is
-        // destroyed. The job is also handed to setCrossDayUpdateJob below.
+        // destroyed. The job is also kept in crossDayUpdateJob below.
         val updateJob = owner.lifecycleScope.launch {
             flow.collect {
                 // Less than a second left means the day has just rolled over
