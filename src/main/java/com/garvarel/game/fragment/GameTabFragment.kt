@@ -121,13 +121,13 @@ class GameTabFragment: BaseAppFragment<FragmentGameTabBinding>() {
         }
         // 积分变动显示
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.changeFlow.collect { (nickName) ->
+            viewModel.changeFlow.collect { (changeText) ->
                 // 显示变动弹窗
                 if (isResumed && !isHidden) {
                     TAG.d { "显示变动Popup" }
                     // The popup is shown only while the fragment is resumed and visible. Changes
                     // at other times are dropped.
-                    AnchorPopup(requireActivity(), nickName).show(binding.spaceAnchor)
+                    AnchorPopup(requireActivity(), changeText).show(binding.spaceAnchor)
                 }
             }
         }
