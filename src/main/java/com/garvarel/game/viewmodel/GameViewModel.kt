@@ -135,7 +135,7 @@ class GameViewModel(app: Application) : BaseAppViewModel(app) {
 
         viewModelScope.launch {
             //先判断当前的货币值增减总量是否达到上限
-            fun isChangeValue(cd: CatDetailVo): Boolean {
+            fun isChangeLimited(cd: CatDetailVo): Boolean {
                 if (cd.isDailyChangeMoneyLimited) {
                     if (cd.isFortuneMode) {
                         Logger.d(getString(R.string.game_cat_click_limited_tip_fortune))
@@ -148,7 +148,7 @@ class GameViewModel(app: Application) : BaseAppViewModel(app) {
             }
             // Clicks are ignored until the cat details have loaded.
             infoFlow.value?.let {
-                if (isChangeValue(it)) {
+                if (isChangeLimited(it)) {
                     return@launch
                 }
             } ?: return@launch
