@@ -13,11 +13,11 @@ import com.misano.library.adapter.viewholder.base.BaseRecyclerViewHolder
 /**
  * ° 每日任务列表适配器
  *
- * @param onClickListener 去完成
+ * @param onClickDoTask 去完成
  * @param onClickReceive 去领取
  */
 class DailyTaskAdapter(
-    onClickListener: (DailyTaskVo) -> Unit, onClickReceive: (DailyTaskVo) -> Unit
+    onClickDoTask: (DailyTaskVo) -> Unit, onClickReceive: (DailyTaskVo) -> Unit
 ) : BaseRecyclerAdapter<DailyTaskVo>() {
 
     init {
@@ -25,9 +25,9 @@ class DailyTaskAdapter(
             when (view.id) {
                 R.id.tvTaskOperation -> {
                     // One button serves both actions. A claimable task calls onClickReceive and any
-                    // other task calls onClickListener. A completed task's button is disabled at
+                    // other task calls onClickDoTask. A completed task's button is disabled at
                     // bind time.
-                    if (vo.isAvailable) onClickReceive(vo) else onClickListener(vo)
+                    if (vo.isAvailable) onClickReceive(vo) else onClickDoTask(vo)
                 }
             }
         }

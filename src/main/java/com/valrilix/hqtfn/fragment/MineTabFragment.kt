@@ -28,7 +28,7 @@ class MineTabFragment : BaseAppFragment<FragmentMineTabBinding>() {
 
     private val adapter: DailyTaskAdapter by lazy {
         // requireActivity() is resolved at click time, not when the adapter is built.
-        DailyTaskAdapter(onClickListener = { viewModel.doDailyTask(requireActivity(), it) },
+        DailyTaskAdapter(onClickDoTask = { viewModel.doDailyTask(requireActivity(), it) },
             onClickReceive = { viewModel.receiveDailyTaskReward(requireActivity(), it) })
     }
 

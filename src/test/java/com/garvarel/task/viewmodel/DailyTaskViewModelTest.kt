@@ -58,7 +58,7 @@ class DailyTaskViewModelTest {
         registered()
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[DailyTaskViewModel::class.java]
-        val adapter = DailyTaskAdapter(onClickListener = { viewModel.doDailyTask(activity, it) },
+        val adapter = DailyTaskAdapter(onClickDoTask = { viewModel.doDailyTask(activity, it) },
             onClickReceive = { viewModel.receiveDailyTaskReward(activity, it) })
         list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
         list.adapter = adapter
