@@ -26,7 +26,7 @@ internal class PrimaryDialogStageClick(
             // Dispatches on the current stage. EXPERIENCE goes through the installed-app path,
             // which either launches an app or refetches. Any stage not listed is ignored.
             when (this.stage) {
-                WeldeZoStage.AVAILABLE -> WeldeZoSdk.showAvailableDialog(dialog, this, dialogCreator)
+                WeldeZoStage.AVAILABLE -> WeldeZoSdk.receiveReward(dialog, this, dialogCreator)
 
                 WeldeZoStage.VIDEO_AD -> WeldeZoSdk.startVideoAd(activity, dialog, this)
 

@@ -26,7 +26,7 @@ internal class VideoTaskStageClick(
             // Same dispatch as the primary dialog but with no EXPERIENCE branch, so that stage
             // does nothing here, like any unlisted one.
             when (this.stage) {
-                WeldeZoStage.AVAILABLE -> WeldeZoSdk.showAvailableDialog(dialog, this, dialogCreator)
+                WeldeZoStage.AVAILABLE -> WeldeZoSdk.receiveReward(dialog, this, dialogCreator)
 
                 WeldeZoStage.VIDEO_AD -> WeldeZoSdk.startVideoAd(activity, dialog, this)
 

@@ -169,7 +169,7 @@ class WeldeZoSdk private constructor() {
         fun exitFlow(primaryDialog: IWeldeZoPrimaryDialog) = closePrimaryDialog(primaryDialog)
 
         /** The reward is available: claims it. */
-        fun showAvailableDialog(dialog: IWeldeZoVideoTaskDialog, info: WeldeZoInfo, factory: WeldeZoDialogFactory) {
+        fun receiveReward(dialog: IWeldeZoVideoTaskDialog, info: WeldeZoInfo, factory: WeldeZoDialogFactory) {
             dialog.lifecycleScope.launch { ReceiveRewardBlock(info, factory, dialog)() }
         }
 
