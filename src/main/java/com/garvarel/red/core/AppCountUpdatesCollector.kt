@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal suspend fun collectAppCountUpdates(
     taskAppListFlow: Flow<List<AppInfo>>,
     taskDialog: IWeldeZoVideoTaskDialog,
-    countNumInfo: WeldeZoInfo,
+    info: WeldeZoInfo,
 ) {
     // Suspends until the flow completes; every non-empty list starts its own fetch.
     taskAppListFlow.collect { list ->
@@ -18,7 +18,7 @@ internal suspend fun collectAppCountUpdates(
             // Runs in the dialog's lifecycle scope, so a pending fetch is cancelled when the
             // dialog is destroyed.
             taskDialog.lifecycleScope.launch {
-                observeAppCountResult(countNumInfo, taskDialog)
+                observeAppCountResult(info, taskDialog)
             }
         }
     }
