@@ -25,7 +25,7 @@ import kotlin.coroutines.resume
 class ConsumeMoneyImpl : IRewardVideoAdManager {
 
     /**
-     * Confirming DonateDialog opens DonatingDialog, and only its success callback starts the
+     * Confirming DonateDialog opens DonatingDialog, and only its dismissal starts the
      * donate video.
      */
     override fun showDonateDialog(activity: FragmentActivity) {
@@ -62,10 +62,10 @@ class ConsumeMoneyImpl : IRewardVideoAdManager {
         }
     }
 
-    // Suspends until the dialog reports success
+    // Suspends until the dialog is dismissed
     override suspend fun showThrowSuccessDialog(context: Context, rewardNum: Int) {
-        // Only the success callback resumes, so the caller waits until its coroutine is cancelled
-        // if success never comes.
+        // Only the dismiss callback resumes, so the caller waits until its coroutine is cancelled
+        // if the dialog is never dismissed.
         suspendCancellableCoroutine<Unit> { continuation ->
             ThrowMoneySuccessDialog(context, rewardNum).registerDialogCallback(onDialogDismiss = {
                 continuation.resume(Unit)
