@@ -40,8 +40,8 @@ class DonatingDialog(
                 override fun onAnimationStart(animation: Animator) {
                 }
 
-                // The dialog is built with cancelable = false, so finishing the progress animation
-                // is what closes it here.
+                // The dialog is built with dialogCancelable = false, so finishing the progress
+                // animation is what closes it here.
                 override fun onAnimationEnd(animation: Animator) {
                     dismiss()
                 }

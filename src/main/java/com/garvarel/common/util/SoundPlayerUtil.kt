@@ -50,7 +50,7 @@ object SoundPlayerUtil {
 
     /**
      * 播放声音需要通过LifecycleOwner从其进行销毁，如果必须在context中播放，
-     * 可以通过getMainScope().launch开启协程进行播放
+     * 可以通过mainScope.launch开启协程进行播放
      */
     fun play(
         context: Context,

@@ -100,7 +100,7 @@ object WeChatSdk {
     )
     /**
      * Sticky, so an auth event posted before registration is still delivered on the main thread.
-     * getData() must be non-null or !! throws.
+     * data must be non-null or !! throws.
      */
     fun onMessageEvent(event: BaseEvent<*>) {
         when (event) {
