@@ -27,7 +27,7 @@ fun LifecycleOwner.updateConfigWhenCrossDay(
     action: suspend () -> Unit
 ): Job {
     // Only values below 1000 run the action; larger values are ignored.
-    return crossDayFlow.collect(this) { kotlin.run {
+    return crossDayFlow.collect(this) {
         // 收到的值小于1000时执行更新
         if (it < 1_000L) {
             // Each run starts a new coroutine in lifecycleScope, so it is cancelled when the owner
@@ -42,5 +42,5 @@ fun LifecycleOwner.updateConfigWhenCrossDay(
                 action()
             }
         }
-    } }
+    }
 }
