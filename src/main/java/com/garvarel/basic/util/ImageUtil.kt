@@ -55,12 +55,12 @@ object ImageUtil {
         return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
     }
 
-    /** A copy of [bg] with [qr] placed by [gravity], [xOffset] and [yOffset] from that edge. */
-    fun mergeBitmap(bg: Bitmap, qr: Bitmap, gravity: Int, xOffset: Int, yOffset: Int): Bitmap {
-        val merged = bg.copy(Bitmap.Config.ARGB_8888, true)
+    /** A copy of [bgBitmap] with [qrBitmap] placed by [gravity], [xOffset] and [yOffset] from that edge. */
+    fun mergeBitmap(bgBitmap: Bitmap, qrBitmap: Bitmap, gravity: Int, xOffset: Int, yOffset: Int): Bitmap {
+        val merged = bgBitmap.copy(Bitmap.Config.ARGB_8888, true)
         val place = Rect()
-        Gravity.apply(gravity, qr.width, qr.height, Rect(0, 0, merged.width, merged.height), xOffset, yOffset, place)
-        Canvas(merged).drawBitmap(qr, null, place, null)
+        Gravity.apply(gravity, qrBitmap.width, qrBitmap.height, Rect(0, 0, merged.width, merged.height), xOffset, yOffset, place)
+        Canvas(merged).drawBitmap(qrBitmap, null, place, null)
         return merged
     }
 }
