@@ -10,7 +10,7 @@ interface IUserService {
     val userInfo: UserInfoBean
     fun getUserId(): Int
     suspend fun accountCancellation()
-    suspend fun bindPhone(phone: String, code: String)
+    suspend fun bindPhone(inviteCode: String, content: String)
     suspend fun bindWeChat(code: String): String
     suspend fun updateMessageSwitch(enabled: Boolean)
     suspend fun logout()

@@ -27,8 +27,8 @@ class UserInfoCore : IUserService {
         UserRepository.accountCancellation()
     }
 
-    override suspend fun bindPhone(phone: String, code: String) {
-        UserRepository.bindPhone(phone, code)
+    override suspend fun bindPhone(inviteCode: String, content: String) {
+        UserRepository.bindPhone(inviteCode, content)
     }
 
     override suspend fun bindWeChat(code: String): String {
