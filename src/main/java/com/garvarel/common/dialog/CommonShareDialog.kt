@@ -1,6 +1,5 @@
 package com.garvarel.common.dialog
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap

@@ -3,7 +3,6 @@ package com.garvarel.common.impl
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.garvarel.basic.base.BaseAppDialog
 import com.garvarel.basic.base.EventBus
 import com.garvarel.common.bean.CommonRewardVo
 import com.garvarel.common.bean.filterRewardsByType

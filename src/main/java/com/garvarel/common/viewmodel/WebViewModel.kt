@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.view.View
 import android.webkit.WebSettings
-import android.webkit.WebView
 import androidx.lifecycle.LifecycleOwner
 import com.garvarel.common.activity.WebActivity
 import com.garvarel.common.databinding.ActivityWebBinding
